@@ -1,0 +1,129 @@
+package net.mivira.vanimals.client.screen;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.mivira.vanimals.common.entity.content.mob.water.MudskipperEntity;
+import net.mivira.vanimals.core.init.VMenuTypes;
+
+public class MudskipperMenu extends AbstractContainerMenu {
+    private final Container mudskipperContainer;
+    private final MudskipperEntity mudskipper;
+
+    public MudskipperMenu(int pContainerId, Inventory pPlayerInventory, Container pContainer, MudskipperEntity pMudskipper) {
+        super((MenuType) VMenuTypes.MUDSKIPPER_CONTAINER.get(), pContainerId);
+
+        this.mudskipperContainer = pContainer;
+        this.mudskipper = pMudskipper;
+
+        int l2;
+        int k2;
+        // Slot layout: menu slots 0-3 are the 2x2 mudskipper container, 4-30 are the player's main
+        // inventory and 31-39 the hotbar, for 40 in total.
+        int MudskipperChest = 4;
+        // This is called with the opening player before any slots are added.
+        pContainer.m_5856_(pPlayerInventory.f_35978_);
+        // Shifts the main inventory rows up 18 px, so the first row sits at y = 102 - 18 = 84.
+        int i = -18;
+        this.m_38897_(new Slot(pContainer, 0, 88, 25));
+        this.m_38897_(new Slot(pContainer, 1, 106, 25));
+        this.m_38897_(new Slot(pContainer, 2, 88, 43));
+        this.m_38897_(new Slot(pContainer, 3, 106, 43));
+
+        for(l2 = 0; l2 < 3; ++l2) {
+            for(k2 = 0; k2 < 9; ++k2) {
+                // k2 + l2 * 9 + 9 maps the three rows onto player inventory indices 9-35.
+                this.m_38897_(new Slot(pPlayerInventory, k2 + l2 * 9 + 9, 26 + k2 * 18, 102 + l2 * 18 + i));
+            }
+        }
+
+        for(l2 = 0; l2 < 9; ++l2) {
+            this.m_38897_(new Slot(pPlayerInventory, l2, 26 + l2 * 18, 142));
+        }
+
+    }
+
+    /**
+     * This constructor uses an empty 4-slot container and no entity.
+     */
+    public MudskipperMenu(int pContainerId, Inventory pPlayerInventory) {
+        this(pContainerId, pPlayerInventory, new SimpleContainer(4), null);
+    }
+
+    public boolean m_6875_(Player pPlayer) {
+        // The menu stays open only while the entity's container is unchanged, the container
+        // accepts the player, m_6084_() holds and the player is under 8 blocks away.
+        return !this.mudskipper.hasInventoryChanged(this.mudskipperContainer) && this.mudskipperContainer.m_6542_(pPlayer) && this.mudskipper.m_6084_() && this.mudskipper.m_20270_(pPlayer) < 8.0F;
+    }
+
+    public ItemStack m_7648_(Player player, int index) {
+        ItemStack emptyStack = ItemStack.f_41583_;
+        Slot slot = this.f_38839_.get(index);
+        ItemStack itemstack1 = slot.m_7993_();
+        ItemStack itemstack = itemstack1.m_41777_();
+        if (slot.m_6657_()) {
+            if (index == 4) {
+                // m_38903_ ranges include the start and exclude the end, so 4..39 covers menu
+                // slots 4 through 38.
+                if (!this.m_38903_(itemstack1, 4, 39, true)) {
+                    return ItemStack.f_41583_;
+                }
+
+                slot.m_40234_(itemstack1, emptyStack);
+            }
+
+            if (index > 5) {
+                if (!this.m_38903_(itemstack1, 1, 2, false)) {
+                    return ItemStack.f_41583_;
+                }
+            }
+
+            if (!this.m_38903_(itemstack1, 2, 3, true)) {
+                return ItemStack.f_41583_;
+            }
+
+            if (!this.m_38903_(itemstack1, 3, 4, true)) {
+                return ItemStack.f_41583_;
+            }
+
+            if (index < 30) {
+                if (!this.m_38903_(itemstack1, 30, 39, false)) {
+                    return ItemStack.f_41583_;
+                }
+            } else if (index < 39) {
+                if (!this.m_38903_(itemstack1, 4, 30, false)) {
+                    return ItemStack.f_41583_;
+                }
+            }
+        } else if (!this.m_38903_(itemstack1, 4, 39, false)) {
+            return ItemStack.f_41583_;
+        }
+
+        // An emptied source slot is set to the empty stack. Otherwise the slot is told it changed.
+        if (itemstack1.m_41619_()) {
+            slot.m_269060_(ItemStack.f_41583_);
+        } else {
+            slot.m_6654_();
+        }
+
+        // Returns empty once nothing is left in the source stack. Otherwise it returns the copy
+        // taken before moving.
+        if (itemstack1.m_41613_() == emptyStack.m_41613_()) {
+            return ItemStack.f_41583_;
+        } else {
+            return itemstack;
+        }
+    }
+
+    public void m_6877_(Player pPlayer) {
+        super.m_6877_(pPlayer);
+        // The container is notified with the player after the base menu has closed.
+        this.mudskipperContainer.m_5785_(pPlayer);
+    }
+
+}
