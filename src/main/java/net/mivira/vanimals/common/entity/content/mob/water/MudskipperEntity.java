@@ -107,9 +107,6 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 	public int rollingAnimationTimeout = 0;
 	public int dancingAnimationTimeout = 0;
 	private int fullairSupply = 12000;
-	public float currentRoll = 0.0F;
-	public float tailRot;
-	public float prevTailRot;
 	private boolean dancing;
 	@Nullable
 	private BlockPos jukebox;

@@ -1,0 +1,6 @@
+package net.mivira.vanimals.api.io.input;
+
+public enum KeyPressType {
+    PRESS,
+    RELEASE
+}

@@ -1,0 +1,5 @@
+package net.mivira.vanimals.common.entity.ai.behavior;
+
+public enum EntityCategory {
+    AMPHIBIAN
+}

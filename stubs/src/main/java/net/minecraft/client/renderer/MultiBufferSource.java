@@ -1,0 +1,32 @@
+// Stand-in of Minecraft's MultiBufferSource (host class): hands out buffers per render type.
+package net.minecraft.client.renderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface MultiBufferSource {
+    VertexConsumer m_6299_(RenderType renderType);
+
+    /** A buffer source that draws nothing and records every render type asked for, in order. */
+    class Recording implements MultiBufferSource {
+        private final List<RenderType> requested = new ArrayList<>();
+
+        @Override
+        public VertexConsumer m_6299_(RenderType renderType) {
+            this.requested.add(renderType);
+            return VertexConsumer.NOOP;
+        }
+
+        public List<RenderType> requested() {
+            return this.requested;
+        }
+
+        public List<ResourceLocation> textures() {
+            return this.requested.stream().map(RenderType::texture).toList();
+        }
+    }
+}

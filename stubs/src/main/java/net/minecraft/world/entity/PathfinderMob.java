@@ -1,0 +1,23 @@
+// Stand-in of Minecraft's PathfinderMob (host class): plain behaviour only.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+public abstract class PathfinderMob extends Mob {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+        super(type, level);
+    }
+
+    public float getWalkTargetValue(BlockPos pos) {
+        return 0.0F;
+    }
+
+    public boolean isWithinRestriction(BlockPos pos) {
+        return true;
+    }
+
+    public boolean isPathFinding() {
+        return !this.m_21573_().m_26571_();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft's FeatureFlagRegistry (host class).
+package net.minecraft.world.flag;
+
+public class FeatureFlagRegistry {
+    public FeatureFlagSet m_247355_() {
+        return FeatureFlagSet.of();
+    }
+}

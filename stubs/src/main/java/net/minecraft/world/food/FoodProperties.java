@@ -1,0 +1,51 @@
+// Stand-in of Minecraft's FoodProperties (host class): nutrition, saturation and the meat flag.
+package net.minecraft.world.food;
+
+public class FoodProperties {
+    private final int nutrition;
+    private final float saturationModifier;
+    private final boolean isMeat;
+
+    FoodProperties(int nutrition, float saturationModifier, boolean isMeat) {
+        this.nutrition = nutrition;
+        this.saturationModifier = saturationModifier;
+        this.isMeat = isMeat;
+    }
+
+    public int getNutrition() {
+        return this.nutrition;
+    }
+
+    public float getSaturationModifier() {
+        return this.saturationModifier;
+    }
+
+    public boolean isMeat() {
+        return this.isMeat;
+    }
+
+    public static class Builder {
+        private int nutrition;
+        private float saturationModifier;
+        private boolean isMeat;
+
+        public Builder m_38760_(int nutrition) {
+            this.nutrition = nutrition;
+            return this;
+        }
+
+        public Builder m_38758_(float saturationModifier) {
+            this.saturationModifier = saturationModifier;
+            return this;
+        }
+
+        public Builder m_38757_() {
+            this.isMeat = true;
+            return this;
+        }
+
+        public FoodProperties m_38767_() {
+            return new FoodProperties(this.nutrition, this.saturationModifier, this.isMeat);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in of Minecraft's BlockGetter (host class): plain behaviour only.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+
+public interface BlockGetter {
+    BlockState m_8055_(BlockPos pos);
+
+    default FluidState getFluidState(BlockPos pos) {
+        return this.m_8055_(pos).m_60819_();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in of Minecraft's MobSpawnSettings (host class): only its spawner entries.
+package net.minecraft.world.level.biome;
+
+import net.minecraft.world.entity.EntityType;
+
+public class MobSpawnSettings {
+    public static class SpawnerData {
+        public final EntityType<?> type;
+        public final int minCount;
+        public final int maxCount;
+        private final int weight;
+
+        public SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {
+            this.type = type;
+            this.weight = weight;
+            this.minCount = minCount;
+            this.maxCount = maxCount;
+        }
+
+        public int getWeight() {
+            return this.weight;
+        }
+    }
+}

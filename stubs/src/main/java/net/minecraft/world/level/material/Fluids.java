@@ -1,0 +1,12 @@
+// Stand-in of Minecraft's Fluids (host class): the empty fluid and water.
+package net.minecraft.world.level.material;
+
+import net.minecraftforge.fluids.FluidType;
+
+public final class Fluids {
+    public static final Fluid f_76191_ = new Fluid(new FluidType("block.minecraft.air"));
+    public static final FlowingFluid f_76193_ = new FlowingFluid(new FluidType("block.minecraft.water"));
+
+    private Fluids() {
+    }
+}

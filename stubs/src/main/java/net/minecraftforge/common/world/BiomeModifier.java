@@ -1,0 +1,9 @@
+// Stand-in of Forge's BiomeModifier: a datapack entry; the stand-in only encodes it (no world generation).
+package net.minecraftforge.common.world;
+
+import com.google.gson.JsonObject;
+
+public interface BiomeModifier {
+    /** Stand-in for the modifier's codec: its datapack JSON. */
+    JsonObject standinJson();
+}
