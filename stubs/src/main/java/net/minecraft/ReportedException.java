@@ -1,15 +1,10 @@
-// Stand-in of Minecraft's ReportedException (host class): an unchecked exception carrying a crash report.
+// Stand-in of Minecraft's ReportedException (host class).
 package net.minecraft;
-
 public class ReportedException extends RuntimeException {
-    private final CrashReport report;
-
-    public ReportedException(CrashReport report) {
-        super(report.getTitle(), report.getException());
-        this.report = report;
-    }
-
-    public CrashReport getReport() {
-        return this.report;
-    }
+	private CrashReport report;
+	public ReportedException(CrashReport r) {
+		super(r.getTitle(), r.getException());
+		report = r;
+	}
+	public CrashReport getReport() { return report; }
 }

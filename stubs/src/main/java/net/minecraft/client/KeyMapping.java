@@ -2,35 +2,18 @@
 package net.minecraft.client;
 
 public class KeyMapping {
-    private final String name;
-    private boolean isDown;
-    private int clickCount;
+	private boolean down;
+	private int clicks;
 
-    public KeyMapping(String name, int key, String category) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return this.name;
-    }
-
-    /** Sets the key down or up; going from up to down also counts one click. */
-    public void m_7249_(boolean down) {
-        if (down && !this.isDown) {
-            this.clickCount++;
-        }
-        this.isDown = down;
-    }
-
-    public boolean m_90857_() {
-        return this.isDown;
-    }
-
-    public boolean m_90859_() {
-        if (this.clickCount == 0) {
-            return false;
-        }
-        this.clickCount--;
-        return true;
-    }
+	public KeyMapping(String name, int key, String category) {}
+	public void m_7249_(boolean d) {
+		if (d && !down) clicks++;
+		down = d;
+	}
+	public boolean m_90857_() { return down; }
+	public boolean m_90859_() {
+		if (clicks == 0) return false;
+		clicks--;
+		return true;
+	}
 }

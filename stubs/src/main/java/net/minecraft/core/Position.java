@@ -1,10 +1,7 @@
-// Stand-in of Minecraft's Position (host class): a point with double coordinates.
+// Stand-in of Minecraft's Position (host class).
 package net.minecraft.core;
-
 public interface Position {
-    double x();
-
-    double y();
-
-    double z();
+	double x();
+	double y();
+	double z();
 }

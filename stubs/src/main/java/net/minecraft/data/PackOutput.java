@@ -2,53 +2,18 @@
 package net.minecraft.data;
 
 import java.nio.file.Path;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class PackOutput {
-    private final Path outputFolder;
-
-    public PackOutput(Path outputFolder) {
-        this.outputFolder = outputFolder;
-    }
-
-    public Path getOutputFolder() {
-        return this.outputFolder;
-    }
-
-    public Path getOutputFolder(Target target) {
-        return this.outputFolder.resolve(target.directory);
-    }
-
-    public PathProvider createPathProvider(Target target, String kind) {
-        return new PathProvider(this, target, kind);
-    }
-
-    public enum Target {
-        DATA_PACK("data"), RESOURCE_PACK("assets"), REPORTS("reports");
-
-        final String directory;
-
-        Target(String directory) {
-            this.directory = directory;
-        }
-    }
-
-    public static class PathProvider {
-        private final Path root;
-        private final String kind;
-
-        PathProvider(PackOutput output, Target target, String kind) {
-            this.root = output.getOutputFolder(target);
-            this.kind = kind;
-        }
-
-        public Path file(ResourceLocation location, String extension) {
-            return this.root.resolve(location.m_135827_()).resolve(this.kind).resolve(location.m_135815_() + "." + extension);
-        }
-
-        public Path json(ResourceLocation location) {
-            return this.file(location, "json");
-        }
-    }
+	private final Path root;
+	public PackOutput(Path root) { this.root = root; }
+	public PathProvider createPathProvider(Target target, String kind) { return new PathProvider(root.resolve(target.dir), kind); }
+	public enum Target {
+		DATA_PACK("data"), RESOURCE_PACK("assets");
+		final String dir;
+		Target(String dir) { this.dir = dir; }
+	}
+	public record PathProvider(Path root, String kind) {
+		public Path json(ResourceLocation id) { return root.resolve(id.m_135827_()).resolve(kind).resolve(id.m_135815_() + ".json"); }
+	}
 }

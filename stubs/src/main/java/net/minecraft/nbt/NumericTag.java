@@ -1,46 +1,16 @@
-// Stand-in of Minecraft's NumericTag (host class): base of the number tags.
+// Stand-in of Minecraft's NumericTag (host class).
 package net.minecraft.nbt;
-
 public abstract class NumericTag implements Tag {
-    public abstract Number getAsNumber();
-
-    public byte getAsByte() {
-        return this.getAsNumber().byteValue();
-    }
-
-    public int getAsInt() {
-        return this.getAsNumber().intValue();
-    }
-
-    public long getAsLong() {
-        return this.getAsNumber().longValue();
-    }
-
-    public float getAsFloat() {
-        return this.getAsNumber().floatValue();
-    }
-
-    public double getAsDouble() {
-        return this.getAsNumber().doubleValue();
-    }
-
-    @Override
-    public Tag copy() {
-        return this;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof NumericTag other && other.getId() == this.getId() && other.getAsNumber().equals(this.getAsNumber());
-    }
-
-    @Override
-    public int hashCode() {
-        return this.getAsNumber().hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return this.getAsString();
-    }
+	final Number v;
+	NumericTag(Number v) { this.v = v; }
+	public Number getAsNumber() { return v; }
+	public byte getAsByte() { return v.byteValue(); }
+	public int getAsInt() { return v.intValue(); }
+	public long getAsLong() { return v.longValue(); }
+	public float getAsFloat() { return v.floatValue(); }
+	public double getAsDouble() { return v.doubleValue(); }
+	public Tag copy() { return this; }
+	public boolean equals(Object o) { return o instanceof NumericTag t && t.getId() == getId() && t.v.equals(v); }
+	public int hashCode() { return v.hashCode(); }
+	public String toString() { return getAsString(); }
 }

@@ -1,25 +1,10 @@
-// Stand-in of Minecraft's Tag (host class): an NBT value with the vanilla type ids.
+// Stand-in of Minecraft's Tag (host class).
 package net.minecraft.nbt;
-
 public interface Tag {
-    byte TAG_END = 0;
-    byte TAG_BYTE = 1;
-    byte TAG_SHORT = 2;
-    byte TAG_INT = 3;
-    byte TAG_LONG = 4;
-    byte TAG_FLOAT = 5;
-    byte TAG_DOUBLE = 6;
-    byte TAG_BYTE_ARRAY = 7;
-    byte TAG_STRING = 8;
-    byte TAG_LIST = 9;
-    byte TAG_COMPOUND = 10;
-    byte TAG_INT_ARRAY = 11;
-    byte TAG_LONG_ARRAY = 12;
-    int TAG_ANY_NUMERIC = 99;
-
-    byte getId();
-
-    Tag copy();
-
-    String getAsString();
+	byte TAG_END = 0, TAG_BYTE = 1, TAG_SHORT = 2, TAG_INT = 3, TAG_LONG = 4, TAG_FLOAT = 5, TAG_DOUBLE = 6, TAG_BYTE_ARRAY = 7, TAG_STRING = 8, TAG_LIST = 9,
+			TAG_COMPOUND = 10, TAG_INT_ARRAY = 11, TAG_LONG_ARRAY = 12;
+	int TAG_ANY_NUMERIC = 99;
+	byte getId();
+	Tag copy();
+	String getAsString();
 }

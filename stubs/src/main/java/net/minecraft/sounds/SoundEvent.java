@@ -1,25 +1,9 @@
-// Stand-in of Minecraft's SoundEvent (host class): a sound id (nothing is played).
+// Stand-in of Minecraft's SoundEvent (host class).
 package net.minecraft.sounds;
-
 import net.minecraft.resources.ResourceLocation;
-
 public class SoundEvent {
-    private final ResourceLocation location;
-
-    private SoundEvent(ResourceLocation location) {
-        this.location = location;
-    }
-
-    public static SoundEvent m_262824_(ResourceLocation location) {
-        return new SoundEvent(location);
-    }
-
-    public ResourceLocation getLocation() {
-        return this.location;
-    }
-
-    @Override
-    public String toString() {
-        return "SoundEvent[" + this.location + "]";
-    }
+	private ResourceLocation location;
+	private SoundEvent(ResourceLocation l) { location = l; }
+	public static SoundEvent m_262824_(ResourceLocation l) { return new SoundEvent(l); }
+	public ResourceLocation getLocation() { return location; }
 }

@@ -6,7 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public final class BlockTags {
-    public static TagKey<Block> create(ResourceLocation location) {
-        return TagKey.m_203882_(Registries.f_256747_, location);
-    }
+	public static TagKey<Block> create(ResourceLocation location) { return TagKey.m_203882_(Registries.f_256747_, location); }
 }

@@ -6,14 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public final class ItemTags {
-    public static final TagKey<Item> f_13156_ = bind("fishes");
-    public static final TagKey<Item> f_13158_ = bind("music_discs");
-
-    private static TagKey<Item> bind(String name) {
-        return create(new ResourceLocation(name));
-    }
-
-    public static TagKey<Item> create(ResourceLocation location) {
-        return TagKey.m_203882_(Registries.f_256913_, location);
-    }
+	public static final TagKey<Item> f_13156_ = create(new ResourceLocation("fishes"));
+	public static final TagKey<Item> f_13158_ = create(new ResourceLocation("music_discs"));
+	public static TagKey<Item> create(ResourceLocation location) { return TagKey.m_203882_(Registries.f_256913_, location); }
 }

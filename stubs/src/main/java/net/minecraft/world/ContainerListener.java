@@ -1,6 +1,5 @@
-// Stand-in of Minecraft's ContainerListener (host class): told when a SimpleContainer changes.
+// Stand-in of Minecraft's ContainerListener (host class).
 package net.minecraft.world;
-
 public interface ContainerListener {
-    void m_5757_(Container container);
+	void m_5757_(Container c);
 }

@@ -1,14 +1,5 @@
-// Stand-in of Minecraft's DifficultyInstance (host class): the difficulty at a place (no regional scaling).
+// Stand-in of Minecraft's DifficultyInstance (host class).
 package net.minecraft.world;
-
 public class DifficultyInstance {
-    private final Difficulty base;
-
-    public DifficultyInstance(Difficulty base, long levelTime, long chunkInhabitedTime, float moonBrightness) {
-        this.base = base;
-    }
-
-    public Difficulty getDifficulty() {
-        return this.base;
-    }
+	public DifficultyInstance(Difficulty base, long levelTime, long chunkInhabitedTime, float moonBrightness) {}
 }

@@ -1,7 +1,3 @@
 // Stand-in of Minecraft's InteractionHand (host class).
 package net.minecraft.world;
-
-public enum InteractionHand {
-    MAIN_HAND,
-    OFF_HAND
-}
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,58 +1,22 @@
-// Stand-in of Minecraft's SimpleContainer (host class): a list of stacks that notifies its listeners on change.
+// Stand-in of Minecraft's SimpleContainer (host class).
 package net.minecraft.world;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-
 public class SimpleContainer implements Container {
-    public final NonNullList<ItemStack> items;
-    private final List<ContainerListener> listeners = new ArrayList<>();
-
-    public SimpleContainer(int size) {
-        this.items = NonNullList.withSize(size, ItemStack.f_41583_);
-    }
-
-    public void m_19164_(ContainerListener listener) {
-        this.listeners.add(listener);
-    }
-
-    public void m_19181_(ContainerListener listener) {
-        this.listeners.remove(listener);
-    }
-
-    @Override
-    public int m_6643_() {
-        return this.items.size();
-    }
-
-    @Override
-    public ItemStack m_8020_(int slot) {
-        return slot >= 0 && slot < this.items.size() ? this.items.get(slot) : ItemStack.f_41583_;
-    }
-
-    @Override
-    public void m_6836_(int slot, ItemStack stack) {
-        this.items.set(slot, stack);
-        if (!stack.m_41619_() && stack.m_41613_() > this.getMaxStackSize()) stack.m_41764_(this.getMaxStackSize());
-        this.setChanged();
-    }
-
-    @Override
-    public void setChanged() {
-        for (ContainerListener listener : List.copyOf(this.listeners)) listener.m_5757_(this);
-    }
-
-    @Override
-    public boolean m_6542_(Player player) {
-        return true;
-    }
-
-    @Override
-    public String toString() {
-        return this.items.toString();
-    }
+	public final NonNullList<ItemStack> items;
+	private List<ContainerListener> listeners = new ArrayList<>();
+	public SimpleContainer(int size) { items = NonNullList.withSize(size, ItemStack.f_41583_); }
+	public void m_19164_(ContainerListener l) { listeners.add(l); }
+	public void m_19181_(ContainerListener l) { listeners.remove(l); }
+	public int m_6643_() { return items.size(); }
+	public ItemStack m_8020_(int i) { return i >= 0 && i < items.size() ? items.get(i) : ItemStack.f_41583_; }
+	public void m_6836_(int i, ItemStack s) {
+		items.set(i, s);
+		if (s.m_41613_() > getMaxStackSize()) s.m_41764_(getMaxStackSize());
+		setChanged();
+	}
+	public void setChanged() { List.copyOf(listeners).forEach(l -> l.m_5757_(this)); }
+	public boolean m_6542_(Player p) { return true; }
 }

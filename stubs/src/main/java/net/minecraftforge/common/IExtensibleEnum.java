@@ -1,7 +1,5 @@
-// Stand-in of Forge's IExtensibleEnum (host class): marks an enum that mods may extend (no extension is done here).
+// Stand-in of Forge's IExtensibleEnum (host class).
 package net.minecraftforge.common;
-
 public interface IExtensibleEnum {
-    default void init() {
-    }
+	default void init() {}
 }

@@ -5,5 +5,5 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.standin.StandinEventBus;
 
 public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new StandinEventBus("forge");
+	public static final IEventBus EVENT_BUS = new StandinEventBus();
 }

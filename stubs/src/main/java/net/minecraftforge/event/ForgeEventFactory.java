@@ -7,8 +7,5 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.AnimalTameEvent;
 
 public class ForgeEventFactory {
-    /** True when a listener cancelled the taming. */
-    public static boolean onAnimalTame(Animal animal, Player tamer) {
-        return MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(animal, tamer));
-    }
+	public static boolean onAnimalTame(Animal animal, Player tamer) { return MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(animal, tamer)); }
 }

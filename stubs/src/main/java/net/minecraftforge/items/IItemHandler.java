@@ -1,12 +1,7 @@
-// Stand-in of Forge's IItemHandler (host class): slot access for other code (read side only).
+// Stand-in of Forge's IItemHandler (host class).
 package net.minecraftforge.items;
-
 import net.minecraft.world.item.ItemStack;
-
 public interface IItemHandler {
-    int getSlots();
-
-    ItemStack getStackInSlot(int slot);
-
-    int getSlotLimit(int slot);
+	int getSlots();
+	ItemStack getStackInSlot(int slot);
 }

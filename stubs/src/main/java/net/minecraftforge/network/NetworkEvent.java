@@ -2,53 +2,20 @@
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.function.Supplier;
-
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
-    private final Supplier<Context> source;
-
-    public NetworkEvent(Supplier<Context> source) {
-        this.source = source;
-    }
-
-    public Supplier<Context> getSource() {
-        return this.source;
-    }
-
-    public static class Context {
-        private final NetworkDirection direction;
-        private final ServerPlayer sender;
-        private boolean packetHandled;
-
-        /** sender: the sending server player for PLAY_TO_SERVER, null otherwise. */
-        public Context(NetworkDirection direction, ServerPlayer sender) {
-            this.direction = direction;
-            this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return this.direction;
-        }
-
-        public ServerPlayer getSender() {
-            return this.sender;
-        }
-
-        /** One thread here: the work runs at once. */
-        public CompletableFuture<Void> enqueueWork(Runnable work) {
-            work.run();
-            return CompletableFuture.completedFuture(null);
-        }
-
-        public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return this.packetHandled;
-        }
-    }
+	public static class Context {
+		private final NetworkDirection direction;
+		private final ServerPlayer sender;
+		private boolean handled;
+		public Context(NetworkDirection direction, ServerPlayer sender) { this.direction = direction; this.sender = sender; }
+		public NetworkDirection getDirection() { return direction; }
+		public ServerPlayer getSender() { return sender; }
+		// Runs the work now: client and server share one thread here.
+		public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
+		public void setPacketHandled(boolean handled) { this.handled = handled; }
+		public boolean getPacketHandled() { return handled; }
+	}
 }

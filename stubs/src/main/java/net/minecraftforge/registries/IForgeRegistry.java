@@ -2,41 +2,13 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
-
-import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-public interface IForgeRegistry<V> extends Iterable<V> {
-    ResourceKey<Registry<V>> getRegistryKey();
-
-    ResourceLocation getRegistryName();
-
-    void register(ResourceLocation key, V value);
-
-    void register(String key, V value);
-
-    boolean containsKey(ResourceLocation key);
-
-    boolean containsValue(V value);
-
-    boolean isEmpty();
-
-    V getValue(ResourceLocation key);
-
-    ResourceLocation getKey(V value);
-
-    Optional<ResourceKey<V>> getResourceKey(V value);
-
-    Set<ResourceLocation> getKeys();
-
-    Collection<V> getValues();
-
-    Set<Map.Entry<ResourceKey<V>, V>> getEntries();
-
-    Optional<Holder<V>> getHolder(V value);
+public interface IForgeRegistry<V> {
+	ResourceKey<Registry<V>> getRegistryKey();
+	void register(ResourceLocation key, V value);
+	V getValue(ResourceLocation key);
+	ResourceLocation getKey(V value);
+	Collection<V> getValues();
 }

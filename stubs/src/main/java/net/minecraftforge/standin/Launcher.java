@@ -1,37 +1,19 @@
 // Stand-in infrastructure: the mod loader and game entry (boot once per JVM, integrated server start, data run).
 package net.minecraftforge.standin;
 
-import java.io.InputStream;
-import java.lang.reflect.Constructor;
 import java.net.URI;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.nio.file.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -42,14 +24,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.storage.loot.BuiltInLootTables;
-import net.minecraft.world.level.storage.loot.LootPool;
-import net.minecraft.world.level.storage.loot.LootTable;
-import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.entries.LootTableReference;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.entries.*;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
-import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
@@ -57,313 +34,199 @@ import net.minecraftforge.event.LootTableLoadEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 
-/**
- * boot(): finds META-INF/mods.toml on the class path, scans that root's classes for @Mod and
- * @Mod.EventBusSubscriber, constructs the mods, registers the subscribers and fires the mod-bus events in
- * Forge's order. startServer(): an integrated server with one player and its client, then the vanilla loot
- * tables the mods may edit (LootTableLoadEvent each). runData(dir): GatherDataEvent, then the providers.
- */
 public final class Launcher {
-    private static final String MOD_DESC = "Lnet/minecraftforge/fml/common/Mod;";
-    private static final String SUBSCRIBER_DESC = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
-    private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
-    private static final Map<String, Object> MODS = new LinkedHashMap<>();
-    private static final Map<ResourceLocation, LootTable> LOOT_TABLES = new LinkedHashMap<>();
-    private static boolean booted;
-    private static RuntimeException bootFailure;
-    private static boolean serverStarted;
-    private static ServerLevel serverLevel;
-    private static ServerPlayer serverPlayer;
-    private static ClientLevel clientLevel;
-    private static LocalPlayer localPlayer;
+	private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;", SUB = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
+	private static final Map<String, Object> MODS = new LinkedHashMap<>();
+	private static final Map<ResourceLocation, LootTable> LOOT_TABLES = new LinkedHashMap<>();
+	private static boolean booted, started;
+	private static RuntimeException failure;
+	private static ServerLevel serverLevel;
+	private static ServerPlayer serverPlayer;
+	private static ClientLevel clientLevel;
+	private static LocalPlayer localPlayer;
 
-    private Launcher() {
-    }
+	public static void main(String[] args) {
+		int i = List.of(args).indexOf("--data");
+		if (i >= 0) runData(Paths.get(i + 1 < args.length ? args[i + 1] : "run/generated"));
+		else {
+			startServer();
+			System.out.println("[standin] game started: " + MODS.size() + " mod(s) " + MODS.keySet() + ", player " + serverPlayer.getScoreboardName()
+					+ " in a " + serverLevel.getClass().getSimpleName() + ", " + LOOT_TABLES.size() + " loot table(s) loaded");
+		}
+	}
 
-    public static void main(String[] args) {
-        int data = List.of(args).indexOf("--data");
-        if (data >= 0) {
-            Path out = Paths.get(data + 1 < args.length ? args[data + 1] : "run/generated");
-            runData(out);
-        } else {
-            startServer();
-            System.out.println("[standin] game started: " + MODS.size() + " mod(s) " + MODS.keySet() + ", player " + serverPlayer.getScoreboardName()
-                    + " in a " + serverLevel.getClass().getSimpleName() + ", " + LOOT_TABLES.size() + " loot table(s) loaded");
-        }
-    }
+	public static IEventBus modBus() { return FMLJavaModLoadingContext.get().getModEventBus(); }
+	public static ServerLevel serverLevel() { return serverLevel; }
+	public static ServerPlayer serverPlayer() { return serverPlayer; }
+	public static ClientLevel clientLevel() { return clientLevel; }
+	public static LocalPlayer localPlayer() { return localPlayer; }
+	public static Map<ResourceLocation, LootTable> lootTables() { return Collections.unmodifiableMap(LOOT_TABLES); }
 
-    // ---- accessors ----
+	public static synchronized void boot() {
+		if (failure != null) throw failure;
+		if (booted) return;
+		booted = true;
+		try {
+			doBoot();
+		} catch (Exception e) {
+			throw failure = e instanceof RuntimeException r ? r : new RuntimeException("Mod loading failed", e);
+		}
+	}
 
-    public static IEventBus modBus() {
-        return FMLJavaModLoadingContext.get().getModEventBus();
-    }
+	private static void doBoot() throws Exception {
+		ClassLoader cl = Thread.currentThread().getContextClassLoader();
+		System.out.println("[standin] Minecraft 1.20.1 / Forge stand-in, dist " + FMLEnvironment.dist
+				+ (StandinAgent.started ? ", mixin configs " + StandinAgent.CONFIGS : ", WITHOUT the mixin agent"));
+		for (String c : List.of("level.block.Blocks", "level.material.Fluids", "item.Items", "effect.MobEffects", "entity.EntityType"))
+			Class.forName("net.minecraft.world." + c, true, cl);
+		Class.forName("net.minecraft.sounds.SoundEvents", true, cl);
+		IEventBus bus = modBus();
+		for (URL toml : Collections.list(cl.getResources("META-INF/mods.toml"))) loadMods(toml, cl);
+		for (ForgeRegistry<?> r : ForgeRegistry.all()) {
+			Set<ResourceLocation> before = Set.copyOf(r.keys());
+			bus.post(new RegisterEvent(r));
+			for (ResourceLocation k : r.keys()) if (!before.contains(k)) System.out.println("[registry] " + r.getRegistryKey().m_135782_() + " " + k);
+		}
+		EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
+		bus.post(attributes);
+		attributes.added.forEach((type, s) -> System.out.println("[attributes] " + ForgeRegistries.ENTITY_TYPES.getKey(type) + " " + s.getBaseValues()
+				.entrySet().stream().map(e -> e.getKey().getDescriptionId() + "=" + e.getValue()).collect(Collectors.joining(", "))));
+		SpawnPlacementRegisterEvent spawns = new SpawnPlacementRegisterEvent();
+		bus.post(spawns);
+		spawns.registered.forEach(s -> System.out.println("[spawn] " + s));
+		bus.post(new FMLCommonSetupEvent());
+		bus.post(new FMLClientSetupEvent());
+		Minecraft.m_91087_().standinSetup(bus);
+		for (Class<?> t : List.of(Entity.class, LootTable.class, LootPool.class)) {
+			String added = Stream.of(t.getInterfaces()).map(Class::getName).filter(n -> !n.startsWith("net.minecraft.")).collect(Collectors.joining(", "));
+			System.out.println("[mixin] " + t.getName() + (added.isEmpty() ? ": no mixin applied" : " implements " + added));
+		}
+		System.out.println("[loader] loaded " + MODS.size() + " mod(s): " + MODS.keySet());
+	}
 
-    /** Mod id to mod instance, in load order. */
-    public static Map<String, Object> mods() {
-        return Collections.unmodifiableMap(MODS);
-    }
+	private static void loadMods(URL toml, ClassLoader cl) throws Exception {
+		Set<String> ids = new LinkedHashSet<>();
+		try (var in = toml.openStream()) {
+			Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes()));
+			while (m.find()) ids.add(m.group(1));
+		}
+		URI uri = toml.toURI();
+		FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null;
+		Path root = jar != null ? jar.getPath("/") : Paths.get(uri).getParent().getParent();
+		List<ClassNode> mods = new ArrayList<>(), subs = new ArrayList<>();
+		try (jar; Stream<Path> files = Files.walk(root)) {
+			for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
+				ClassNode n = new ClassNode();
+				new ClassReader(Files.readAllBytes(f)).accept(n, ClassReader.SKIP_CODE);
+				if (ann(n, MOD) != null) mods.add(n);
+				if (ann(n, SUB) != null) subs.add(n);
+			}
+		}
+		System.out.println("[loader] mods.toml " + ids + " at " + root.toUri() + ": " + mods.size() + " @Mod class(es), " + subs.size() + " subscriber(s)");
+		for (ClassNode n : mods) {
+			String id = (String) value(ann(n, MOD), "value");
+			if (!ids.contains(id)) throw new IllegalStateException("@Mod(\"" + id + "\") in " + n.name + " is not in " + toml);
+			var ctor = Class.forName(n.name.replace('/', '.'), true, cl).getDeclaredConstructor();
+			ctor.setAccessible(true);
+			MODS.put(id, ctor.newInstance());
+			System.out.println("[loader] constructed mod " + id + " (" + n.name.replace('/', '.') + ")");
+			for (ClassNode s : subs) subscribe(s, id, ids.size() == 1, cl);
+		}
+	}
 
-    public static ServerLevel serverLevel() {
-        return serverLevel;
-    }
+	@SuppressWarnings("unchecked")
+	private static void subscribe(ClassNode n, String id, boolean onlyMod, ClassLoader cl) throws Exception {
+		AnnotationNode a = ann(n, SUB);
+		String target = (String) value(a, "modid");
+		if (target == null || target.isEmpty() ? !onlyMod : !target.equals(id)) return;
+		List<String[]> dists = (List<String[]>) value(a, "value");
+		if (dists != null && dists.stream().noneMatch(d -> d[1].equals(FMLEnvironment.dist.name()))) return;
+		String[] b = (String[]) value(a, "bus");
+		boolean mod = b != null && b[1].equals("MOD");
+		Class<?> c = Class.forName(n.name.replace('/', '.'), true, cl);
+		(mod ? modBus() : MinecraftForge.EVENT_BUS).register(c);
+		System.out.println("[loader] subscriber " + c.getName() + " on the " + (mod ? "MOD" : "FORGE") + " bus"
+				+ (dists == null ? "" : " " + dists.stream().map(d -> d[1]).toList()));
+	}
 
-    public static ServerPlayer serverPlayer() {
-        return serverPlayer;
-    }
+	private static AnnotationNode ann(ClassNode n, String desc) {
+		return n.visibleAnnotations == null ? null : n.visibleAnnotations.stream().filter(a -> a.desc.equals(desc)).findFirst().orElse(null);
+	}
 
-    public static ClientLevel clientLevel() {
-        return clientLevel;
-    }
+	private static Object value(AnnotationNode a, String name) {
+		for (int i = 0; a.values != null && i < a.values.size(); i += 2) if (a.values.get(i).equals(name)) return a.values.get(i + 1);
+		return null;
+	}
 
-    public static LocalPlayer localPlayer() {
-        return localPlayer;
-    }
+	public static synchronized void startServer() {
+		boot();
+		if (started) return;
+		started = true;
+		serverLevel = new ServerLevel();
+		serverPlayer = new ServerPlayer(serverLevel, "Player");
+		serverLevel.m_7967_(serverPlayer);
+		clientLevel = new ClientLevel(serverLevel);
+		localPlayer = new LocalPlayer(clientLevel, serverPlayer);
+		Minecraft.m_91087_().standinJoin(clientLevel, localPlayer);
+		System.out.println("[server] started; " + serverPlayer.getScoreboardName() + " joined");
+		ResourceLocation junk = BuiltInLootTables.f_78721_, treasure = BuiltInLootTables.FISHING_TREASURE, fish = BuiltInLootTables.FISHING_FISH;
+		load(BuiltInLootTables.f_78720_, table(LootTableReference.m_79776_(junk).m_79707_(10), LootTableReference.m_79776_(treasure).m_79707_(5),
+				LootTableReference.m_79776_(fish).m_79707_(85)));
+		load(fish, items("cod", 60, "salmon", 25, "tropical_fish", 2, "pufferfish", 13));
+		load(junk, items("lily_pad", 17, "leather_boots", 10, "leather", 10, "bone", 10, "potion", 10, "string", 5, "fishing_rod", 2, "bowl", 10,
+				"stick", 5, "ink_sac", 1, "tripwire_hook", 10, "rotten_flesh", 10, "bamboo", 10));
+		load(treasure, items("name_tag", 1, "saddle", 1, "bow", 1, "fishing_rod", 1, "enchanted_book", 1, "nautilus_shell", 1));
+	}
 
-    /** The loot tables loaded by startServer() (after LootTableLoadEvent), by id. */
-    public static Map<ResourceLocation, LootTable> lootTables() {
-        return Collections.unmodifiableMap(LOOT_TABLES);
-    }
+	private static void load(ResourceLocation id, LootTable table) {
+		JsonObject old = table.standinJson();
+		MinecraftForge.EVENT_BUS.post(new LootTableLoadEvent(id, table));
+		LOOT_TABLES.put(id, table);
+		JsonObject now = table.standinJson();
+		if (old.equals(now)) return;
+		List<String> changes = new ArrayList<>();
+		JsonArray was = old.getAsJsonArray("pools"), is = now.getAsJsonArray("pools");
+		for (int i = 0; i < is.size(); i++) {
+			List<JsonElement> before = new ArrayList<>();
+			if (i < was.size()) was.get(i).getAsJsonObject().getAsJsonArray("entries").forEach(before::add);
+			for (JsonElement e : is.get(i).getAsJsonObject().getAsJsonArray("entries")) {
+				if (before.remove(e)) continue;
+				JsonObject o = e.getAsJsonObject();
+				changes.add("pool " + i + " +" + o.get("name").getAsString() + " (weight " + (o.has("weight") ? o.get("weight").getAsInt() : 1) + ")");
+			}
+			for (JsonElement e : before) changes.add("pool " + i + " -" + e);
+		}
+		System.out.println("[loot] changed " + id + ": " + (changes.isEmpty() ? "replaced" : String.join(", ", changes)));
+	}
 
-    // ---- boot ----
+	private static LootTable table(LootPoolEntryContainer.Builder<?>... entries) {
+		LootPool.Builder pool = LootPool.m_79043_();
+		for (var e : entries) pool.m_79076_(e);
+		return LootTable.m_79147_().setParamSet(LootContextParamSets.FISHING).m_79161_(pool).m_79167_();
+	}
 
-    /** Loads the mods once per JVM; later calls return at once (or rethrow the first failure). */
-    public static synchronized void boot() {
-        if (bootFailure != null) throw bootFailure;
-        if (booted) return;
-        booted = true;
-        try {
-            doBoot();
-        } catch (Throwable t) {
-            bootFailure = t instanceof RuntimeException re ? re : new RuntimeException("Mod loading failed", t);
-            throw bootFailure;
-        }
-    }
+	private static LootTable items(Object... namesAndWeights) {
+		LootPoolEntryContainer.Builder<?>[] entries = new LootPoolEntryContainer.Builder<?>[namesAndWeights.length / 2];
+		for (int i = 0; i < entries.length; i++) {
+			ResourceLocation id = new ResourceLocation((String) namesAndWeights[2 * i]);
+			Item item = ForgeRegistries.ITEMS.getValue(id);
+			if (item == null) ForgeRegistries.ITEMS.register(id, item = new Item(new Item.Properties()));
+			entries[i] = LootItem.m_79579_(item).m_79707_((Integer) namesAndWeights[2 * i + 1]);
+		}
+		return table(entries);
+	}
 
-    private static void doBoot() throws Exception {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        if (loader == null) loader = ClassLoader.getSystemClassLoader();
-        System.out.println("[standin] Minecraft 1.20.1 / Forge stand-in, dist " + FMLEnvironment.dist
-                + (StandinAgent.isStarted() ? ", mixin configs " + StandinAgent.configs() : ", WITHOUT the mixin agent (-javaagent:<stubs jar>)"));
-        // Vanilla content registers itself in its static init (Bootstrap).
-        for (String vanilla : List.of("net.minecraft.world.level.block.Blocks", "net.minecraft.world.level.material.Fluids", "net.minecraft.sounds.SoundEvents",
-                "net.minecraft.world.item.Items", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.EntityType")) {
-            try {
-                Class.forName(vanilla, true, loader);
-            } catch (ClassNotFoundException ignored) {
-            }
-        }
-        IEventBus modBus = modBus();
-        Enumeration<URL> tomls = loader.getResources("META-INF/mods.toml");
-        List<URL> found = Collections.list(tomls);
-        if (found.isEmpty()) System.out.println("[loader] no META-INF/mods.toml on the class path: no mods");
-        for (URL toml : found) loadModRoot(toml, loader);
-
-        for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
-            Set<ResourceLocation> before = registry.getKeys();
-            modBus.post(new RegisterEvent(registry.getRegistryKey(), registry));
-            for (ResourceLocation key : registry.getKeys())
-                if (!before.contains(key)) System.out.println("[registry] " + registry.getRegistryName() + " " + key);
-        }
-
-        EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
-        modBus.post(attributes);
-        attributes.getPut().forEach((type, supplier) -> System.out.println("[attributes] " + ForgeRegistries.ENTITY_TYPES.getKey(type) + " "
-                + supplier.getBaseValues().entrySet().stream().map(e -> e.getKey().getDescriptionId() + "=" + e.getValue()).collect(Collectors.joining(", "))));
-
-        SpawnPlacementRegisterEvent placements = new SpawnPlacementRegisterEvent();
-        modBus.post(placements);
-        placements.getRegistrations().forEach(r -> System.out.println("[spawn] " + ForgeRegistries.ENTITY_TYPES.getKey(r.type()) + " " + r.placement()
-                + " " + r.heightmap() + " " + r.operation()));
-
-        modBus.post(new FMLCommonSetupEvent());
-        modBus.post(new FMLClientSetupEvent());
-        Minecraft.m_91087_().standinSetup(modBus);
-
-        for (Class<?> target : List.of(Entity.class, LootTable.class, LootPool.class)) {
-            List<String> added = new ArrayList<>();
-            for (Class<?> i : target.getInterfaces()) if (!i.getName().startsWith("net.minecraft.")) added.add(i.getName());
-            System.out.println("[mixin] " + target.getName() + (added.isEmpty() ? ": no mixin applied" : " implements " + String.join(", ", added)));
-        }
-        System.out.println("[loader] loaded " + MODS.size() + " mod(s): " + MODS.keySet());
-    }
-
-    private static void loadModRoot(URL toml, ClassLoader loader) throws Exception {
-        Set<String> modIds = new LinkedHashSet<>();
-        try (InputStream in = toml.openStream()) {
-            Matcher m = MOD_ID.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            while (m.find()) modIds.add(m.group(1));
-        }
-        String url = toml.toString();
-        FileSystem jar = null;
-        Path root;
-        if (url.startsWith("jar:")) {
-            URI jarUri = URI.create(url.substring(0, url.indexOf("!/")));
-            jar = FileSystems.newFileSystem(Paths.get(URI.create(jarUri.getSchemeSpecificPart())), (ClassLoader) null);
-            root = jar.getPath("/");
-        } else {
-            root = Paths.get(toml.toURI()).getParent().getParent();
-        }
-        List<ClassNode> mods = new ArrayList<>();
-        List<ClassNode> subscribers = new ArrayList<>();
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
-                ClassNode node = new ClassNode();
-                new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
-                if (annotation(node, MOD_DESC) != null) mods.add(node);
-                if (annotation(node, SUBSCRIBER_DESC) != null) subscribers.add(node);
-            }
-        } finally {
-            if (jar != null) jar.close();
-        }
-        System.out.println("[loader] mods.toml " + modIds + " at " + root.toUri() + ": " + mods.size() + " @Mod class(es), " + subscribers.size() + " subscriber(s)");
-        for (ClassNode node : mods) {
-            String modId = (String) value(annotation(node, MOD_DESC), "value");
-            if (!modIds.contains(modId)) throw new IllegalStateException("@Mod(\"" + modId + "\") in " + node.name + " is not declared in " + toml);
-            Class<?> cls = Class.forName(node.name.replace('/', '.'), true, loader);
-            Object instance = construct(cls);
-            MODS.put(modId, instance);
-            System.out.println("[loader] constructed mod " + modId + " (" + cls.getName() + ")");
-            for (ClassNode sub : subscribers) registerSubscriber(sub, modId, modIds.size() == 1, loader);
-        }
-    }
-
-    private static Object construct(Class<?> cls) throws Exception {
-        for (Constructor<?> c : cls.getDeclaredConstructors()) {
-            if (c.getParameterCount() == 1 && c.getParameterTypes()[0] == FMLJavaModLoadingContext.class) {
-                c.setAccessible(true);
-                return c.newInstance(FMLJavaModLoadingContext.get());
-            }
-        }
-        Constructor<?> c = cls.getDeclaredConstructor();
-        c.setAccessible(true);
-        return c.newInstance();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void registerSubscriber(ClassNode node, String modId, boolean onlyMod, ClassLoader loader) throws Exception {
-        AnnotationNode ann = annotation(node, SUBSCRIBER_DESC);
-        String target = (String) value(ann, "modid");
-        if (target == null || target.isEmpty()) {
-            if (!onlyMod) return;
-        } else if (!target.equals(modId)) return;
-        List<String[]> dists = (List<String[]>) value(ann, "value");
-        if (dists != null && dists.stream().noneMatch(d -> d[1].equals(FMLEnvironment.dist.name()))) return;
-        String[] bus = (String[]) value(ann, "bus");
-        boolean modBus = bus != null && bus[1].equals("MOD");
-        Class<?> cls = Class.forName(node.name.replace('/', '.'), true, loader);
-        (modBus ? modBus() : MinecraftForge.EVENT_BUS).register(cls);
-        System.out.println("[loader] subscriber " + cls.getName() + " on the " + (modBus ? "MOD" : "FORGE") + " bus"
-                + (dists == null ? "" : " " + dists.stream().map(d -> d[1]).toList()));
-    }
-
-    private static AnnotationNode annotation(ClassNode node, String desc) {
-        if (node.visibleAnnotations == null) return null;
-        return node.visibleAnnotations.stream().filter(a -> a.desc.equals(desc)).findFirst().orElse(null);
-    }
-
-    private static Object value(AnnotationNode ann, String name) {
-        if (ann.values == null) return null;
-        for (int i = 0; i < ann.values.size(); i += 2) if (ann.values.get(i).equals(name)) return ann.values.get(i + 1);
-        return null;
-    }
-
-    // ---- server ----
-
-    /** boot(), then (once) the integrated server: a ServerLevel with player "Player", its client, and the vanilla loot tables. */
-    public static synchronized void startServer() {
-        boot();
-        if (serverStarted) return;
-        serverStarted = true;
-        serverLevel = new ServerLevel();
-        serverPlayer = new ServerPlayer(serverLevel, "Player");
-        serverLevel.m_7967_(serverPlayer);
-        clientLevel = new ClientLevel(serverLevel);
-        localPlayer = new LocalPlayer(clientLevel, serverPlayer);
-        Minecraft.m_91087_().standinJoin(clientLevel, localPlayer);
-        System.out.println("[server] started; " + serverPlayer.getScoreboardName() + " joined");
-        vanillaLootTables().forEach(Launcher::loadLootTable);
-    }
-
-    private static void loadLootTable(ResourceLocation id, LootTable table) {
-        table.setLootTableId(id);
-        String before = table.standinJson().toString();
-        JsonObject old = table.standinJson();
-        LootTableLoadEvent event = new LootTableLoadEvent(id, table);
-        LootTable loaded = MinecraftForge.EVENT_BUS.post(event) ? LootTable.EMPTY : event.getTable();
-        LOOT_TABLES.put(id, loaded);
-        JsonObject now = loaded.standinJson();
-        if (!before.equals(now.toString())) System.out.println("[loot] changed " + id + ": " + describeChange(old, now));
-    }
-
-    private static String describeChange(JsonObject old, JsonObject now) {
-        List<String> changes = new ArrayList<>();
-        JsonArray oldPools = old.has("pools") ? old.getAsJsonArray("pools") : new JsonArray();
-        JsonArray newPools = now.has("pools") ? now.getAsJsonArray("pools") : new JsonArray();
-        for (int i = 0; i < newPools.size(); i++) {
-            List<JsonElement> was = new ArrayList<>();
-            if (i < oldPools.size()) oldPools.get(i).getAsJsonObject().getAsJsonArray("entries").forEach(was::add);
-            else changes.add("new pool " + i);
-            for (JsonElement e : newPools.get(i).getAsJsonObject().getAsJsonArray("entries")) {
-                if (was.remove(e)) continue;
-                JsonObject entry = e.getAsJsonObject();
-                changes.add("pool " + i + " +" + (entry.has("name") ? entry.get("name").getAsString() : entry.get("type").getAsString())
-                        + " (weight " + (entry.has("weight") ? entry.get("weight").getAsInt() : 1) + ")");
-            }
-            int pool = i;
-            was.forEach(e -> changes.add("pool " + pool + " -" + e));
-        }
-        return changes.isEmpty() ? "replaced" : String.join(", ", changes);
-    }
-
-    private static Map<ResourceLocation, LootTable> vanillaLootTables() {
-        Map<ResourceLocation, LootTable> tables = new LinkedHashMap<>();
-        tables.put(BuiltInLootTables.f_78720_, LootTable.m_79147_().setParamSet(LootContextParamSets.FISHING).m_79161_(LootPool.m_79043_().name("main")
-                .m_165133_(ConstantValue.m_165692_(1.0F))
-                .m_79076_(LootTableReference.m_79776_(BuiltInLootTables.f_78721_).m_79707_(10).setQuality(-2))
-                .m_79076_(LootTableReference.m_79776_(BuiltInLootTables.FISHING_TREASURE).m_79707_(5).setQuality(2))
-                .m_79076_(LootTableReference.m_79776_(BuiltInLootTables.FISHING_FISH).m_79707_(85).setQuality(-1))).m_79167_());
-        tables.put(BuiltInLootTables.FISHING_FISH, itemTable("cod", 60, "salmon", 25, "tropical_fish", 2, "pufferfish", 13));
-        tables.put(BuiltInLootTables.f_78721_, itemTable("lily_pad", 17, "leather_boots", 10, "leather", 10, "bone", 10, "potion", 10, "string", 5,
-                "fishing_rod", 2, "bowl", 10, "stick", 5, "ink_sac", 1, "tripwire_hook", 10, "rotten_flesh", 10, "bamboo", 10));
-        tables.put(BuiltInLootTables.FISHING_TREASURE, itemTable("name_tag", 1, "saddle", 1, "bow", 1, "fishing_rod", 1, "enchanted_book", 1, "nautilus_shell", 1));
-        return tables;
-    }
-
-    private static LootTable itemTable(Object... namesAndWeights) {
-        LootPool.Builder pool = LootPool.m_79043_().name("main").m_165133_(ConstantValue.m_165692_(1.0F));
-        for (int i = 0; i < namesAndWeights.length; i += 2)
-            pool.m_79076_(LootItem.m_79579_(vanillaItem((String) namesAndWeights[i])).m_79707_((Integer) namesAndWeights[i + 1]));
-        return LootTable.m_79147_().setParamSet(LootContextParamSets.FISHING).m_79161_(pool).m_79167_();
-    }
-
-    /** The registered vanilla item, or a plain item registered under minecraft:name for the ones the stand-in's Items lacks. */
-    private static Item vanillaItem(String name) {
-        Item known = ForgeRegistries.ITEMS.getValue(new ResourceLocation(name));
-        if (known != null) return known;
-        Item item = new Item(new Item.Properties());
-        ForgeRegistries.ITEMS.register(new ResourceLocation(name), item);
-        return item;
-    }
-
-    // ---- data ----
-
-    /** boot(), then GatherDataEvent and every added provider; returns the files written under output. */
-    public static synchronized List<Path> runData(Path output) {
-        boot();
-        DataGenerator generator = new DataGenerator(output);
-        CompletableFuture<HolderLookup.Provider> lookup = CompletableFuture.completedFuture(HolderLookup.Provider.standin());
-        ExistingFileHelper files = new ExistingFileHelper(List.of(), Set.of(), false, null, null);
-        modBus().post(new GatherDataEvent(generator, lookup, files, true, true));
-        List<Path> written = generator.run();
-        System.out.println("[data] " + written.size() + " file(s) written under " + output);
-        return written;
-    }
+	public static synchronized List<Path> runData(Path output) {
+		boot();
+		DataGenerator generator = new DataGenerator(output);
+		modBus().post(new GatherDataEvent(generator, CompletableFuture.completedFuture(new HolderLookup.Provider() {}), new ExistingFileHelper()));
+		List<Path> written = generator.run();
+		System.out.println("[data] " + written.size() + " file(s) written under " + output);
+		return written;
+	}
 }

@@ -1,44 +1,17 @@
 // Stand-in infrastructure: Mixin's global properties, kept in a map.
 package net.minecraftforge.standin;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
+import java.util.*;
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
+@SuppressWarnings("unchecked")
 public class StandinGlobalPropertyService implements IGlobalPropertyService {
-    private record Key(String name) implements IPropertyKey {
-    }
-
-    private final Map<IPropertyKey, Object> properties = new ConcurrentHashMap<>();
-
-    @Override
-    public IPropertyKey resolveKey(String name) {
-        return new Key(name);
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) {
-        return (T) this.properties.get(key);
-    }
-
-    @Override
-    public void setProperty(IPropertyKey key, Object value) {
-        if (value == null) this.properties.remove(key);
-        else this.properties.put(key, value);
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) this.properties.getOrDefault(key, defaultValue);
-    }
-
-    @Override
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = this.properties.get(key);
-        return value == null ? defaultValue : value.toString();
-    }
+	private record Key(String name) implements IPropertyKey {}
+	private final Map<IPropertyKey, Object> map = new HashMap<>();
+	public IPropertyKey resolveKey(String name) { return new Key(name); }
+	public <T> T getProperty(IPropertyKey key) { return (T) map.get(key); }
+	public void setProperty(IPropertyKey key, Object value) { map.compute(key, (k, v) -> value); }
+	public <T> T getProperty(IPropertyKey key, T dflt) { return (T) map.getOrDefault(key, dflt); }
+	public String getPropertyString(IPropertyKey key, String dflt) { return map.containsKey(key) ? map.get(key).toString() : dflt; }
 }

@@ -2,6 +2,5 @@
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {
-    /** A consumer that takes nothing. */
-    VertexConsumer NOOP = new VertexConsumer() {};
+	VertexConsumer NOOP = new VertexConsumer() {};
 }

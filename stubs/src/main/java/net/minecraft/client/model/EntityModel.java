@@ -1,34 +1,19 @@
 // Stand-in of Minecraft's EntityModel (host class): a model posed from an entity each frame.
 package net.minecraft.client.model;
 
-import java.util.function.Function;
-
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityModel<T extends Entity> extends Model {
-    public float attackTime;
-    public boolean riding;
-    public boolean young = true;
+	public float attackTime;
+	public boolean riding, young = true;
 
-    protected EntityModel() {
-        this(RenderType::m_110458_);
-    }
-
-    protected EntityModel(Function<ResourceLocation, RenderType> renderType) {
-        super(renderType);
-    }
-
-    public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
-                                 float headPitch);
-
-    public void m_6839_(T entity, float limbSwing, float limbSwingAmount, float partialTick) {
-    }
-
-    public void m_102624_(EntityModel<T> other) {
-        other.attackTime = this.attackTime;
-        other.riding = this.riding;
-        other.young = this.young;
-    }
+	protected EntityModel() { super(RenderType::m_110458_); }
+	public abstract void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
+	public void m_6839_(T entity, float limbSwing, float limbSwingAmount, float partialTick) {}
+	public void m_102624_(EntityModel<T> o) {
+		o.attackTime = attackTime;
+		o.riding = riding;
+		o.young = young;
+	}
 }

@@ -3,23 +3,15 @@ package net.minecraft.client.model;
 
 import java.util.function.Function;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class Model {
-    protected final Function<ResourceLocation, RenderType> renderType;
+	protected final Function<ResourceLocation, RenderType> renderType;
 
-    public Model(Function<ResourceLocation, RenderType> renderType) {
-        this.renderType = renderType;
-    }
-
-    public final RenderType renderType(ResourceLocation texture) {
-        return this.renderType.apply(texture);
-    }
-
-    public abstract void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay,
-                                 float red, float green, float blue, float alpha);
+	public Model(Function<ResourceLocation, RenderType> renderType) { this.renderType = renderType; }
+	public final RenderType renderType(ResourceLocation texture) { return renderType.apply(texture); }
+	public abstract void m_7695_(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha);
 }

@@ -9,24 +9,17 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.resources.ResourceLocation;
 
 public interface MultiBufferSource {
-    VertexConsumer m_6299_(RenderType renderType);
+	VertexConsumer m_6299_(RenderType renderType);
 
-    /** A buffer source that draws nothing and records every render type asked for, in order. */
-    class Recording implements MultiBufferSource {
-        private final List<RenderType> requested = new ArrayList<>();
+	class Recording implements MultiBufferSource {
+		private final List<RenderType> requested = new ArrayList<>();
 
-        @Override
-        public VertexConsumer m_6299_(RenderType renderType) {
-            this.requested.add(renderType);
-            return VertexConsumer.NOOP;
-        }
-
-        public List<RenderType> requested() {
-            return this.requested;
-        }
-
-        public List<ResourceLocation> textures() {
-            return this.requested.stream().map(RenderType::texture).toList();
-        }
-    }
+		@Override
+		public VertexConsumer m_6299_(RenderType t) {
+			requested.add(t);
+			return VertexConsumer.NOOP;
+		}
+		public List<RenderType> requested() { return requested; }
+		public List<ResourceLocation> textures() { return requested.stream().map(RenderType::texture).toList(); }
+	}
 }

@@ -2,11 +2,9 @@
 package net.minecraft.data.loot;
 
 import java.util.function.BiConsumer;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootTable;
 
-@FunctionalInterface
 public interface LootTableSubProvider {
-    void generate(BiConsumer<ResourceLocation, LootTable.Builder> output);
+	void generate(BiConsumer<ResourceLocation, LootTable.Builder> output);
 }

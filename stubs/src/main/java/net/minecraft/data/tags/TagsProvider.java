@@ -1,149 +1,65 @@
-// Stand-in of Minecraft's TagsProvider (host class, Forge constructor): writes data/<ns>/tags/<kind>/<path>.json.
+// Stand-in of Minecraft's TagsProvider (host class, Forge constructor; also the intrinsic appender): writes data/<ns>/tags/<kind>s/<path>.json.
 package net.minecraft.data.tags;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.Registry;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagBuilder;
 import net.minecraft.tags.TagKey;
-import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.registries.IForgeRegistry;
 
 public abstract class TagsProvider<T> implements DataProvider {
-    protected final PackOutput.PathProvider pathProvider;
-    protected final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    protected final ResourceKey<? extends Registry<T>> registryKey;
-    protected final Map<ResourceLocation, TagBuilder> builders = new LinkedHashMap<>();
-    protected final String modId;
-    protected final ExistingFileHelper existingFileHelper;
-    private final CompletableFuture<TagLookup<T>> contentsDone = new CompletableFuture<>();
+	protected final PackOutput.PathProvider pathProvider;
+	protected final CompletableFuture<HolderLookup.Provider> lookupProvider;
+	protected final IForgeRegistry<T> registry;
+	protected final String modId;
+	protected final Map<ResourceLocation, List<String>> builders = new LinkedHashMap<>();
+	private final CompletableFuture<TagLookup<T>> contentsDone = new CompletableFuture<>();
 
-    protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider,
-                           String modId, ExistingFileHelper existingFileHelper) {
-        this.pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, tagDir(registryKey));
-        this.registryKey = registryKey;
-        this.lookupProvider = lookupProvider;
-        this.modId = modId;
-        this.existingFileHelper = existingFileHelper;
-    }
+	protected TagsProvider(PackOutput output, IForgeRegistry<T> registry, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId) {
+		pathProvider = output.createPathProvider(PackOutput.Target.DATA_PACK, "tags/" + registry.getRegistryKey().m_135782_().m_135815_() + "s");
+		this.registry = registry;
+		this.lookupProvider = lookupProvider;
+		this.modId = modId;
+	}
 
-    /** Vanilla's tag folders: tags/blocks, tags/items, tags/entity_types, tags/fluids; others by registry name. */
-    public static String tagDir(ResourceKey<? extends Registry<?>> registryKey) {
-        ResourceLocation name = registryKey.m_135782_();
-        if (!name.m_135827_().equals("minecraft")) return "tags/" + name.m_135827_() + "/" + name.m_135815_();
-        return switch (name.m_135815_()) {
-            case "block" -> "tags/blocks";
-            case "item" -> "tags/items";
-            case "entity_type" -> "tags/entity_types";
-            case "fluid" -> "tags/fluids";
-            case "game_event" -> "tags/game_events";
-            default -> "tags/" + name.m_135815_();
-        };
-    }
+	public String m_6055_() { return "Tags for " + registry.getRegistryKey().m_135782_() + " mod id " + modId; }
+	protected abstract void m_6577_(HolderLookup.Provider provider);
+	public CompletableFuture<TagLookup<T>> m_274426_() { return contentsDone; }
 
-    @Override
-    public String m_6055_() {
-        return "Tags for " + this.registryKey.m_135782_() + " mod id " + this.modId;
-    }
+	public CompletableFuture<?> m_213708_(CachedOutput output) {
+		builders.clear();
+		m_6577_(lookupProvider.join());
+		contentsDone.complete(tag -> Optional.ofNullable(builders.get(tag.location())));
+		builders.forEach((id, values) -> {
+			JsonObject json = new JsonObject();
+			json.addProperty("replace", false);
+			JsonArray array = new JsonArray();
+			values.forEach(array::add);
+			json.add("values", array);
+			DataProvider.saveStable(output, json, pathProvider.json(id));
+		});
+		return CompletableFuture.completedFuture(null);
+	}
 
-    protected abstract void m_6577_(HolderLookup.Provider provider);
+	protected TagAppender<T> m_206424_(TagKey<T> tag) { return new TagAppender<>(builders.computeIfAbsent(tag.location(), k -> new ArrayList<>()), registry); }
 
-    /** Stand-in hook: runs after addTags, before the files are written. */
-    protected void afterAddTags() {
-    }
+	public static class TagAppender<T> {
+		private final List<String> values;
+		private final IForgeRegistry<T> registry;
+		TagAppender(List<String> values, IForgeRegistry<T> registry) { this.values = values; this.registry = registry; }
+		public TagAppender<T> m_206428_(TagKey<T> tag) { values.add("#" + tag.location()); return this; }
+		public TagAppender<T> m_255245_(T value) { values.add(Objects.requireNonNull(registry.getKey(value), "unregistered " + value).toString()); return this; }
+		@SafeVarargs
+		public final TagAppender<T> m_255179_(T... values) {
+			for (T v : values) m_255245_(v);
+			return this;
+		}
+	}
 
-    @Override
-    public CompletableFuture<?> m_213708_(CachedOutput output) {
-        HolderLookup.Provider provider = this.lookupProvider.join();
-        this.builders.clear();
-        this.m_6577_(provider);
-        this.afterAddTags();
-        Map<ResourceLocation, TagBuilder> done = new LinkedHashMap<>(this.builders);
-        this.contentsDone.complete(tag -> Optional.ofNullable(done.get(tag.location())));
-        List<CompletableFuture<?>> writes = new ArrayList<>();
-        done.forEach((location, builder) -> {
-            JsonObject json = new JsonObject();
-            json.addProperty("replace", builder.isReplace());
-            JsonArray values = new JsonArray();
-            builder.build().forEach(values::add);
-            json.add("values", values);
-            writes.add(DataProvider.saveStable(output, json, this.pathProvider.json(location)));
-        });
-        return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
-    }
-
-    public CompletableFuture<TagLookup<T>> m_274426_() {
-        return this.contentsDone;
-    }
-
-    protected TagBuilder getOrCreateRawBuilder(TagKey<T> tag) {
-        return this.builders.computeIfAbsent(tag.location(), k -> TagBuilder.create());
-    }
-
-    protected TagAppender<T> m_206424_(TagKey<T> tag) {
-        return new TagAppender<>(this.getOrCreateRawBuilder(tag), this.modId);
-    }
-
-    public static class TagAppender<T> {
-        protected final TagBuilder builder;
-        protected final String modId;
-
-        protected TagAppender(TagBuilder builder, String modId) {
-            this.builder = builder;
-            this.modId = modId;
-        }
-
-        public TagAppender<T> m_255204_(ResourceKey<T> key) {
-            this.builder.addElement(key.m_135782_());
-            return this;
-        }
-
-        @SafeVarargs
-        public final TagAppender<T> m_211101_(ResourceKey<T>... keys) {
-            for (ResourceKey<T> key : keys) this.builder.addElement(key.m_135782_());
-            return this;
-        }
-
-        public TagAppender<T> m_206428_(TagKey<T> tag) {
-            this.builder.addTag(tag.location());
-            return this;
-        }
-
-        public TagAppender<T> replace() {
-            this.builder.replace(true);
-            return this;
-        }
-
-        public TagBuilder getInternalBuilder() {
-            return this.builder;
-        }
-
-        public String getModID() {
-            return this.modId;
-        }
-    }
-
-    @FunctionalInterface
-    public interface TagLookup<T> extends Function<TagKey<T>, Optional<TagBuilder>> {
-        static <T> TagLookup<T> empty() {
-            return tag -> Optional.empty();
-        }
-
-        default boolean contains(TagKey<T> tag) {
-            return this.apply(tag).isPresent();
-        }
-    }
+	// Gives a generated tag's entries ("id" or "#tag").
+	public interface TagLookup<T> extends Function<TagKey<T>, Optional<List<String>>> {}
 }

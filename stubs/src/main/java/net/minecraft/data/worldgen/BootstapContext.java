@@ -1,13 +1,10 @@
 // Stand-in of Minecraft's BootstapContext (host class): where a registry bootstrap registers its entries.
 package net.minecraft.data.worldgen;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.HolderGetter;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 
 public interface BootstapContext<T> {
-    Holder.Reference<T> m_255272_(ResourceKey<T> key, T value);
-
-    <S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registryKey);
+	Holder.Reference<T> m_255272_(ResourceKey<T> key, T value);
+	<S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registryKey);
 }

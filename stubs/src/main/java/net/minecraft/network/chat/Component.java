@@ -1,14 +1,7 @@
-// Stand-in of Minecraft's Component (host class): chat text, literal or translated from en_us.json.
+// Stand-in of Minecraft's Component (host class).
 package net.minecraft.network.chat;
-
 public interface Component {
-    String getString();
-
-    static MutableComponent m_237113_(String text) {
-        return new MutableComponent(text, null);
-    }
-
-    static MutableComponent m_237115_(String key) {
-        return new MutableComponent(null, key);
-    }
+	String getString();
+	static MutableComponent m_237113_(String text) { return new MutableComponent(text, null); }
+	static MutableComponent m_237115_(String key) { return new MutableComponent(null, key); }
 }

@@ -1,26 +1,9 @@
-// Stand-in of Minecraft's EntityDataAccessor (host class): the key of one synced entity value.
+// Stand-in of Minecraft's EntityDataAccessor (host class).
 package net.minecraft.network.syncher;
-
 public class EntityDataAccessor<T> {
-    private final int id;
-    private final EntityDataSerializer<T> serializer;
-
-    public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) {
-        this.id = id;
-        this.serializer = serializer;
-    }
-
-    public int getId() {
-        return this.id;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof EntityDataAccessor<?> other && other.id == this.id;
-    }
-
-    @Override
-    public int hashCode() {
-        return this.id;
-    }
+	private int id;
+	public EntityDataAccessor(int id, EntityDataSerializer<T> serializer) { this.id = id; }
+	public int getId() { return id; }
+	public boolean equals(Object o) { return o instanceof EntityDataAccessor<?> a && a.id == id; }
+	public int hashCode() { return id; }
 }

@@ -2,30 +2,11 @@
 package net.minecraft.server.level;
 
 import java.util.UUID;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-    public ServerLevel() {
-        super(false, null);
-    }
-
-    @Override
-    public ServerLevel getLevel() {
-        return this;
-    }
-
-    @Nullable
-    public Entity getEntity(UUID uuid) {
-        for (Entity entity : this.getAllEntities()) {
-            if (entity.m_20148_().equals(uuid)) {
-                return entity;
-            }
-        }
-        return null;
-    }
+	public ServerLevel() { super(false, null); }
+	public ServerLevel getLevel() { return this; }
+	public Entity getEntity(UUID id) { return getAllEntities().stream().filter(e -> e.m_20148_().equals(id)).findFirst().orElse(null); }
 }

@@ -1,39 +1,13 @@
-// Stand-in of Minecraft's DamageSource (host class): a damage message id and the entities behind it.
+// Stand-in of Minecraft's DamageSource (host class).
 package net.minecraft.world.damagesource;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.Entity;
-
 public class DamageSource {
-    private final String msgId;
-    @Nullable
-    private final Entity directEntity;
-    @Nullable
-    private final Entity causingEntity;
-
-    public DamageSource(String msgId, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
-        this.msgId = msgId;
-        this.directEntity = directEntity;
-        this.causingEntity = causingEntity;
-    }
-
-    public String getMsgId() {
-        return this.msgId;
-    }
-
-    @Nullable
-    public Entity getDirectEntity() {
-        return this.directEntity;
-    }
-
-    @Nullable
-    public Entity getEntity() {
-        return this.causingEntity;
-    }
-
-    @Override
-    public String toString() {
-        return "DamageSource (" + this.msgId + ")";
-    }
+	private String msgId;
+	private Entity causing;
+	public DamageSource(String msgId, Entity direct, Entity causing) {
+		this.msgId = msgId;
+		this.causing = causing;
+	}
+	public String getMsgId() { return msgId; }
+	public Entity getEntity() { return causing; }
 }

@@ -1,8 +1,3 @@
 // Stand-in of Minecraft's MobEffectCategory (host class).
 package net.minecraft.world.effect;
-
-public enum MobEffectCategory {
-    BENEFICIAL,
-    HARMFUL,
-    NEUTRAL
-}
+public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }

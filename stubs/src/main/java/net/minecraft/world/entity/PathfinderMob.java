@@ -5,19 +5,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public abstract class PathfinderMob extends Mob {
-    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
-        super(type, level);
-    }
-
-    public float getWalkTargetValue(BlockPos pos) {
-        return 0.0F;
-    }
-
-    public boolean isWithinRestriction(BlockPos pos) {
-        return true;
-    }
-
-    public boolean isPathFinding() {
-        return !this.m_21573_().m_26571_();
-    }
+	protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) { super(type, level); }
+	public boolean isWithinRestriction(BlockPos pos) { return true; }
 }

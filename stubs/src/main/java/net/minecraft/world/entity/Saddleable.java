@@ -1,14 +1,10 @@
 // Stand-in of Minecraft's Saddleable (host class): plain behaviour only.
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.sounds.SoundSource;
 
 public interface Saddleable {
-    boolean m_6741_();
-
-    void m_5853_(@Nullable SoundSource source);
-
-    boolean m_6254_();
+	boolean m_6741_();
+	void m_5853_(SoundSource source);
+	boolean m_6254_();
 }

@@ -1,9 +1,5 @@
 // Stand-in of Minecraft's FeatureFlags (host class).
 package net.minecraft.world.flag;
-
-public final class FeatureFlags {
-    public static final FeatureFlagRegistry f_244280_ = new FeatureFlagRegistry();
-
-    private FeatureFlags() {
-    }
+public class FeatureFlags {
+	public static final FeatureFlagRegistry f_244280_ = new FeatureFlagRegistry();
 }

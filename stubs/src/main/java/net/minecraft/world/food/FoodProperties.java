@@ -1,51 +1,17 @@
-// Stand-in of Minecraft's FoodProperties (host class): nutrition, saturation and the meat flag.
+// Stand-in of Minecraft's FoodProperties (host class).
 package net.minecraft.world.food;
-
 public class FoodProperties {
-    private final int nutrition;
-    private final float saturationModifier;
-    private final boolean isMeat;
-
-    FoodProperties(int nutrition, float saturationModifier, boolean isMeat) {
-        this.nutrition = nutrition;
-        this.saturationModifier = saturationModifier;
-        this.isMeat = isMeat;
-    }
-
-    public int getNutrition() {
-        return this.nutrition;
-    }
-
-    public float getSaturationModifier() {
-        return this.saturationModifier;
-    }
-
-    public boolean isMeat() {
-        return this.isMeat;
-    }
-
-    public static class Builder {
-        private int nutrition;
-        private float saturationModifier;
-        private boolean isMeat;
-
-        public Builder m_38760_(int nutrition) {
-            this.nutrition = nutrition;
-            return this;
-        }
-
-        public Builder m_38758_(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
-            return this;
-        }
-
-        public Builder m_38757_() {
-            this.isMeat = true;
-            return this;
-        }
-
-        public FoodProperties m_38767_() {
-            return new FoodProperties(this.nutrition, this.saturationModifier, this.isMeat);
-        }
-    }
+	private int nutrition;
+	private float saturation;
+	private boolean meat;
+	public int getNutrition() { return nutrition; }
+	public float getSaturationModifier() { return saturation; }
+	public boolean isMeat() { return meat; }
+	public static class Builder {
+		private FoodProperties f = new FoodProperties();
+		public Builder m_38760_(int n) { f.nutrition = n; return this; }
+		public Builder m_38758_(float s) { f.saturation = s; return this; }
+		public Builder m_38757_() { f.meat = true; return this; }
+		public FoodProperties m_38767_() { return f; }
+	}
 }

@@ -6,9 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public interface BlockGetter {
-    BlockState m_8055_(BlockPos pos);
-
-    default FluidState getFluidState(BlockPos pos) {
-        return this.m_8055_(pos).m_60819_();
-    }
+	BlockState m_8055_(BlockPos pos);
+	default FluidState getFluidState(BlockPos pos) { return m_8055_(pos).m_60819_(); }
 }

@@ -1,8 +1,6 @@
-// Stand-in of Minecraft's ItemLike (host class): anything that names an item.
+// Stand-in of Minecraft's ItemLike (host class).
 package net.minecraft.world.level;
-
 import net.minecraft.world.item.Item;
-
 public interface ItemLike {
-    Item asItem();
+	Item asItem();
 }

@@ -5,12 +5,9 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 
 public interface ServerLevelAccessor extends LevelAccessor {
-    ServerLevel getLevel();
-
-    default void addFreshEntityWithPassengers(Entity entity) {
-        this.m_7967_(entity);
-        for (Entity passenger : entity.m_20197_()) {
-            this.addFreshEntityWithPassengers(passenger);
-        }
-    }
+	ServerLevel getLevel();
+	default void addFreshEntityWithPassengers(Entity entity) {
+		m_7967_(entity);
+		for (Entity passenger : entity.m_20197_()) addFreshEntityWithPassengers(passenger);
+	}
 }

@@ -1,14 +1,4 @@
 // Stand-in of Forge's Dist: which physical side a class is for.
 package net.minecraftforge.api.distmarker;
 
-public enum Dist {
-    CLIENT, DEDICATED_SERVER;
-
-    public boolean isClient() {
-        return this == CLIENT;
-    }
-
-    public boolean isDedicatedServer() {
-        return this == DEDICATED_SERVER;
-    }
-}
+public enum Dist { CLIENT, DEDICATED_SERVER }

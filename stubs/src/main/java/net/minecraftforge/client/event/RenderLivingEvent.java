@@ -7,64 +7,37 @@ import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraftforge.eventbus.api.Cancelable;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public abstract class RenderLivingEvent<T extends LivingEntity, M extends EntityModel<T>> extends Event {
-    private final LivingEntity entity;
-    private final LivingEntityRenderer<T, M> renderer;
-    private final float partialTick;
-    private final PoseStack poseStack;
-    private final MultiBufferSource multiBufferSource;
-    private final int packedLight;
+	private final LivingEntity entity;
+	private final LivingEntityRenderer<T, M> renderer;
+	private final float partialTick;
+	private final PoseStack poseStack;
+	private final MultiBufferSource buffer;
+	private final int packedLight;
 
-    protected RenderLivingEvent(LivingEntity entity, LivingEntityRenderer<T, M> renderer, float partialTick, PoseStack poseStack,
-                                MultiBufferSource multiBufferSource, int packedLight) {
-        this.entity = entity;
-        this.renderer = renderer;
-        this.partialTick = partialTick;
-        this.poseStack = poseStack;
-        this.multiBufferSource = multiBufferSource;
-        this.packedLight = packedLight;
-    }
+	protected RenderLivingEvent(LivingEntity entity, LivingEntityRenderer<T, M> renderer, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+		this.entity = entity;
+		this.renderer = renderer;
+		this.partialTick = partialTick;
+		this.poseStack = poseStack;
+		this.buffer = buffer;
+		this.packedLight = packedLight;
+	}
+	public LivingEntity getEntity() { return entity; }
+	public LivingEntityRenderer<T, M> getRenderer() { return renderer; }
+	public float getPartialTick() { return partialTick; }
+	public PoseStack getPoseStack() { return poseStack; }
+	public MultiBufferSource getMultiBufferSource() { return buffer; }
+	public int getPackedLight() { return packedLight; }
 
-    public LivingEntity getEntity() {
-        return this.entity;
-    }
+	@Cancelable
+	public static class Pre<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
+		public Pre(LivingEntity e, LivingEntityRenderer<T, M> r, float pt, PoseStack ps, MultiBufferSource b, int l) { super(e, r, pt, ps, b, l); }
+	}
 
-    public LivingEntityRenderer<T, M> getRenderer() {
-        return this.renderer;
-    }
-
-    public float getPartialTick() {
-        return this.partialTick;
-    }
-
-    public PoseStack getPoseStack() {
-        return this.poseStack;
-    }
-
-    public MultiBufferSource getMultiBufferSource() {
-        return this.multiBufferSource;
-    }
-
-    public int getPackedLight() {
-        return this.packedLight;
-    }
-
-    /** Cancelling skips the whole render of the entity. */
-    @Cancelable
-    public static class Pre<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
-        public Pre(LivingEntity entity, LivingEntityRenderer<T, M> renderer, float partialTick, PoseStack poseStack,
-                   MultiBufferSource multiBufferSource, int packedLight) {
-            super(entity, renderer, partialTick, poseStack, multiBufferSource, packedLight);
-        }
-    }
-
-    public static class Post<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
-        public Post(LivingEntity entity, LivingEntityRenderer<T, M> renderer, float partialTick, PoseStack poseStack,
-                    MultiBufferSource multiBufferSource, int packedLight) {
-            super(entity, renderer, partialTick, poseStack, multiBufferSource, packedLight);
-        }
-    }
+	public static class Post<T extends LivingEntity, M extends EntityModel<T>> extends RenderLivingEvent<T, M> {
+		public Post(LivingEntity e, LivingEntityRenderer<T, M> r, float pt, PoseStack ps, MultiBufferSource b, int l) { super(e, r, pt, ps, b, l); }
+	}
 }

@@ -1,58 +1,17 @@
-// Stand-in of Forge's LazyOptional (host class): a value made on first use, until invalidated.
+// Stand-in of Forge's LazyOptional (host class).
 package net.minecraftforge.common.util;
-
 import java.util.Optional;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
-
-import javax.annotation.Nullable;
-
 public class LazyOptional<T> {
-    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
-    @Nullable
-    private final Supplier<? extends T> supplier;
-    @Nullable
-    private T value;
-    private boolean valid = true;
-
-    private LazyOptional(@Nullable Supplier<? extends T> supplier) {
-        this.supplier = supplier;
-    }
-
-    public static <T> LazyOptional<T> of(@Nullable Supplier<T> supplier) {
-        return supplier == null ? empty() : new LazyOptional<>(supplier);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> LazyOptional<T> empty() {
-        return (LazyOptional<T>) EMPTY;
-    }
-
-    @Nullable
-    private T getValue() {
-        if (!this.valid || this.supplier == null) return null;
-        if (this.value == null) this.value = this.supplier.get();
-        return this.value;
-    }
-
-    public boolean isPresent() {
-        return this.supplier != null && this.valid;
-    }
-
-    public Optional<T> resolve() {
-        return Optional.ofNullable(this.getValue());
-    }
-
-    public void ifPresent(Consumer<? super T> consumer) {
-        this.resolve().ifPresent(consumer);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <X> LazyOptional<X> cast() {
-        return (LazyOptional<X>) this;
-    }
-
-    public void invalidate() {
-        this.valid = false;
-    }
+	private Supplier<? extends T> supplier;
+	private T value;
+	private LazyOptional(Supplier<? extends T> s) { supplier = s; }
+	public static <T> LazyOptional<T> of(Supplier<T> s) { return new LazyOptional<>(s); }
+	public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
+	public boolean isPresent() { return supplier != null; }
+	public Optional<T> resolve() {
+		if (supplier != null && value == null) value = supplier.get();
+		return Optional.ofNullable(value);
+	}
+	public void invalidate() { supplier = null; value = null; }
 }

@@ -4,6 +4,5 @@ package net.minecraftforge.common.world;
 import com.google.gson.JsonObject;
 
 public interface BiomeModifier {
-    /** Stand-in for the modifier's codec: its datapack JSON. */
-    JsonObject standinJson();
+	JsonObject standinJson();
 }

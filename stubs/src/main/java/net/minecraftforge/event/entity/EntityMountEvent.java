@@ -7,36 +7,15 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class EntityMountEvent extends EntityEvent {
-    private final Entity entityMounting;
-    private final Entity entityBeingMounted;
-    private final Level level;
-    private final boolean isMounting;
-
-    public EntityMountEvent(Entity entityMounting, Entity entityBeingMounted, Level level, boolean isMounting) {
-        super(entityMounting);
-        this.entityMounting = entityMounting;
-        this.entityBeingMounted = entityBeingMounted;
-        this.level = level;
-        this.isMounting = isMounting;
-    }
-
-    public boolean isMounting() {
-        return this.isMounting;
-    }
-
-    public boolean isDismounting() {
-        return !this.isMounting;
-    }
-
-    public Entity getEntityMounting() {
-        return this.entityMounting;
-    }
-
-    public Entity getEntityBeingMounted() {
-        return this.entityBeingMounted;
-    }
-
-    public Level getLevel() {
-        return this.level;
-    }
+	private final Entity mounted;
+	private final boolean mounting;
+	public EntityMountEvent(Entity mounting, Entity mounted, Level level, boolean isMounting) {
+		super(mounting);
+		this.mounted = mounted;
+		this.mounting = isMounting;
+	}
+	public boolean isMounting() { return mounting; }
+	public boolean isDismounting() { return !mounting; }
+	public Entity getEntityMounting() { return getEntity(); }
+	public Entity getEntityBeingMounted() { return mounted; }
 }

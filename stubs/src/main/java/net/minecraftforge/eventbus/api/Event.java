@@ -2,22 +2,11 @@
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    private boolean canceled;
-
-    public Event() {
-    }
-
-    public boolean isCancelable() {
-        return this.getClass().isAnnotationPresent(Cancelable.class);
-    }
-
-    public boolean isCanceled() {
-        return this.canceled;
-    }
-
-    public void setCanceled(boolean cancel) {
-        if (!this.isCancelable())
-            throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + this.getClass().getCanonicalName());
-        this.canceled = cancel;
-    }
+	private boolean canceled;
+	public boolean isCancelable() { return getClass().isAnnotationPresent(Cancelable.class); }
+	public boolean isCanceled() { return canceled; }
+	public void setCanceled(boolean cancel) {
+		if (!isCancelable()) throw new UnsupportedOperationException("setCanceled on a non-cancelable event: " + getClass().getName());
+		canceled = cancel;
+	}
 }

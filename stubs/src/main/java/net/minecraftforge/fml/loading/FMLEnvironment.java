@@ -4,6 +4,5 @@ package net.minecraftforge.fml.loading;
 import net.minecraftforge.api.distmarker.Dist;
 
 public class FMLEnvironment {
-    public static final Dist dist = Dist.CLIENT;
-    public static final boolean production = false;
+	public static final Dist dist = Dist.CLIENT;
 }

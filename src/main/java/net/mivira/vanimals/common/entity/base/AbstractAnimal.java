@@ -107,10 +107,6 @@ public abstract class AbstractAnimal extends TamableAnimal implements NeutralMob
         this.f_19804_.m_135381_(GENDER, gender);
     }
 
-    public boolean hasEggs() {
-        return this.hasEggs;
-    }
-
     public void setHasEggs(boolean hasEggs) {
         this.hasEggs = hasEggs;
     }

@@ -6,17 +6,12 @@ import java.util.Map;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
 public class EntityModelSet {
-    private final Map<ModelLayerLocation, LayerDefinition> roots;
+	private final Map<ModelLayerLocation, LayerDefinition> roots;
 
-    public EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) {
-        this.roots = Map.copyOf(roots);
-    }
-
-    public ModelPart bakeLayer(ModelLayerLocation location) {
-        LayerDefinition definition = this.roots.get(location);
-        if (definition == null) {
-            throw new IllegalArgumentException("No model for layer " + location);
-        }
-        return definition.bakeRoot();
-    }
+	public EntityModelSet(Map<ModelLayerLocation, LayerDefinition> roots) { this.roots = Map.copyOf(roots); }
+	public ModelPart bakeLayer(ModelLayerLocation loc) {
+		var def = roots.get(loc);
+		if (def == null) throw new IllegalArgumentException("No model for layer " + loc);
+		return def.bakeRoot();
+	}
 }

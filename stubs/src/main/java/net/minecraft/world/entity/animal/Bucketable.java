@@ -2,111 +2,58 @@
 package net.minecraft.world.entity.animal;
 
 import java.util.Optional;
-
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public interface Bucketable {
-    boolean m_27487_();
-
-    void m_27497_(boolean fromBucket);
-
-    void m_6872_(ItemStack stack);
-
-    void m_142278_(CompoundTag tag);
-
-    ItemStack m_28282_();
-
-    SoundEvent m_142623_();
-
-    /** The custom name goes to the stack's display/Name as plain text (EntityType.spawn reads it back). */
-    static void m_148822_(Mob mob, ItemStack stack) {
-        CompoundTag tag = stack.m_41784_();
-        if (mob.m_8077_()) {
-            CompoundTag display = tag.m_128469_("display");
-            display.m_128359_("Name", mob.m_7770_().getString());
-            tag.m_128365_("display", display);
-        }
-        if (mob.isNoAi()) {
-            tag.m_128379_("NoAI", true);
-        }
-        if (mob.isSilent()) {
-            tag.m_128379_("Silent", true);
-        }
-        if (mob.isNoGravity()) {
-            tag.m_128379_("NoGravity", true);
-        }
-        if (mob.hasGlowingTag()) {
-            tag.m_128379_("Glowing", true);
-        }
-        if (mob.isInvulnerable()) {
-            tag.m_128379_("Invulnerable", true);
-        }
-        tag.m_128350_("Health", mob.m_21223_());
-    }
-
-    static void m_148825_(Mob mob, CompoundTag tag) {
-        if (tag.m_128441_("NoAI")) {
-            mob.setNoAi(tag.m_128471_("NoAI"));
-        }
-        if (tag.m_128441_("Silent")) {
-            mob.setSilent(tag.m_128471_("Silent"));
-        }
-        if (tag.m_128441_("NoGravity")) {
-            mob.setNoGravity(tag.m_128471_("NoGravity"));
-        }
-        if (tag.m_128441_("Glowing")) {
-            mob.setGlowingTag(tag.m_128471_("Glowing"));
-        }
-        if (tag.m_128441_("Invulnerable")) {
-            mob.setInvulnerable(tag.m_128471_("Invulnerable"));
-        }
-        if (tag.m_128441_("Health")) {
-            mob.m_21153_(tag.m_128457_("Health"));
-        }
-    }
-
-    static <T extends LivingEntity & Bucketable> Optional<InteractionResult> m_148828_(Player player, InteractionHand hand, T entity) {
-        ItemStack held = player.m_21120_(hand);
-        if (held.m_41720_() != Items.f_42447_ || !entity.m_6084_()) {
-            return Optional.empty();
-        }
-        entity.m_5496_(entity.m_142623_(), 1.0F, 1.0F);
-        ItemStack bucket = entity.m_28282_();
-        entity.m_6872_(bucket);
-        if (player.m_150110_().f_35937_) {
-            giveOrDrop(player, bucket);
-        } else {
-            held.m_41774_(1);
-            if (held.m_41619_()) {
-                player.m_21008_(hand, bucket);
-            } else {
-                giveOrDrop(player, bucket);
-            }
-        }
-        Level level = entity.m_9236_();
-        entity.m_146870_();
-        return Optional.of(InteractionResult.m_19078_(level.f_46443_));
-    }
-
-    private static void giveOrDrop(Player player, ItemStack stack) {
-        Inventory inventory = player.m_150109_();
-        for (int i = 0; i < 36; i++) {
-            if (inventory.m_8020_(i).m_41619_()) {
-                inventory.m_6836_(i, stack);
-                return;
-            }
-        }
-        player.m_19983_(stack);
-    }
+	boolean m_27487_();
+	void m_27497_(boolean fromBucket);
+	void m_6872_(ItemStack stack);
+	void m_142278_(CompoundTag tag);
+	ItemStack m_28282_();
+	SoundEvent m_142623_();
+	static void m_148822_(Mob m, ItemStack s) {
+		CompoundTag t = s.m_41784_();
+		if (m.m_8077_()) {
+			CompoundTag d = t.m_128469_("display");
+			d.m_128359_("Name", m.m_7770_().getString());
+			t.m_128365_("display", d);
+		}
+		if (m.isNoAi()) t.m_128379_("NoAI", true);
+		if (m.isSilent()) t.m_128379_("Silent", true);
+		if (m.isNoGravity()) t.m_128379_("NoGravity", true);
+		if (m.hasGlowingTag()) t.m_128379_("Glowing", true);
+		if (m.isInvulnerable()) t.m_128379_("Invulnerable", true);
+		t.m_128350_("Health", m.m_21223_());
+	}
+	static void m_148825_(Mob m, CompoundTag t) {
+		if (t.m_128441_("NoAI")) m.setNoAi(t.m_128471_("NoAI"));
+		if (t.m_128441_("Silent")) m.setSilent(t.m_128471_("Silent"));
+		if (t.m_128441_("NoGravity")) m.setNoGravity(t.m_128471_("NoGravity"));
+		if (t.m_128441_("Glowing")) m.setGlowingTag(t.m_128471_("Glowing"));
+		if (t.m_128441_("Invulnerable")) m.setInvulnerable(t.m_128471_("Invulnerable"));
+		if (t.m_128441_("Health")) m.m_21153_(t.m_128457_("Health"));
+	}
+	static <T extends LivingEntity & Bucketable> Optional<InteractionResult> m_148828_(Player p, InteractionHand h, T e) {
+		ItemStack held = p.m_21120_(h);
+		if (held.m_41720_() != Items.f_42447_ || !e.m_6084_()) return Optional.empty();
+		e.m_5496_(e.m_142623_(), 1, 1);
+		ItemStack b = e.m_28282_();
+		e.m_6872_(b);
+		if (!p.m_150110_().f_35937_) held.m_41774_(1);
+		if (held.m_41619_()) p.m_21008_(h, b);
+		else {
+			Inventory inv = p.m_150109_();
+			int i = 0;
+			while (i < 36 && !inv.m_8020_(i).m_41619_()) i++;
+			if (i < 36) inv.m_6836_(i, b);
+			else p.m_19983_(b);
+		}
+		e.m_146870_();
+		return Optional.of(InteractionResult.m_19078_(e.m_9236_().f_46443_));
+	}
 }

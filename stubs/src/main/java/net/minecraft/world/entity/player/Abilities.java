@@ -1,10 +1,5 @@
-// Stand-in of Minecraft's Abilities (host class): a player's game-mode flags.
+// Stand-in of Minecraft's Abilities (host class).
 package net.minecraft.world.entity.player;
-
 public class Abilities {
-    public boolean invulnerable;
-    public boolean flying;
-    public boolean mayfly;
-    public boolean f_35937_;
-    public boolean mayBuild = true;
+	public boolean invulnerable, f_35937_;
 }

@@ -1,5 +1,3 @@
-// Stand-in of Minecraft's Biome (host class): a biome (no climate or generation settings).
+// Stand-in of Minecraft's Biome (host class).
 package net.minecraft.world.level.biome;
-
-public final class Biome {
-}
+public class Biome {}

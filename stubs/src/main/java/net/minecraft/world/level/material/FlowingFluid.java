@@ -1,10 +1,6 @@
-// Stand-in of Minecraft's FlowingFluid (host class): a fluid that can flow (no flowing is simulated).
+// Stand-in of Minecraft's FlowingFluid (host class).
 package net.minecraft.world.level.material;
-
 import net.minecraftforge.fluids.FluidType;
-
 public class FlowingFluid extends Fluid {
-    public FlowingFluid(FluidType fluidType) {
-        super(fluidType);
-    }
+	public FlowingFluid(FluidType t) { super(t); }
 }

@@ -1,22 +1,10 @@
-// Stand-in of Minecraft's Fluid (host class): a fluid with its Forge fluid type and default state.
+// Stand-in of Minecraft's Fluid (host class).
 package net.minecraft.world.level.material;
-
 import net.minecraftforge.fluids.FluidType;
-
 public class Fluid {
-    private final FluidType fluidType;
-    private final FluidState defaultFluidState;
-
-    public Fluid(FluidType fluidType) {
-        this.fluidType = fluidType;
-        this.defaultFluidState = new FluidState(this);
-    }
-
-    public FluidType getFluidType() {
-        return this.fluidType;
-    }
-
-    public final FluidState defaultFluidState() {
-        return this.defaultFluidState;
-    }
+	private FluidType type;
+	private FluidState state = new FluidState(this);
+	public Fluid(FluidType t) { type = t; }
+	public FluidType getFluidType() { return type; }
+	public final FluidState defaultFluidState() { return state; }
 }

@@ -1,28 +1,11 @@
-// Stand-in of Minecraft's FluidState (host class): the fluid in a block.
+// Stand-in of Minecraft's FluidState (host class).
 package net.minecraft.world.level.material;
-
 import net.minecraftforge.fluids.FluidType;
-
-public final class FluidState {
-    private final Fluid type;
-
-    public FluidState(Fluid type) {
-        this.type = type;
-    }
-
-    public Fluid m_76152_() {
-        return this.type;
-    }
-
-    public boolean m_192917_(Fluid fluid) {
-        return this.type == fluid;
-    }
-
-    public boolean m_76178_() {
-        return this.type == Fluids.f_76191_;
-    }
-
-    public FluidType getFluidType() {
-        return this.type.getFluidType();
-    }
+public class FluidState {
+	private Fluid type;
+	public FluidState(Fluid f) { type = f; }
+	public Fluid m_76152_() { return type; }
+	public boolean m_192917_(Fluid f) { return type == f; }
+	public boolean m_76178_() { return type == Fluids.f_76191_; }
+	public FluidType getFluidType() { return type.getFluidType(); }
 }

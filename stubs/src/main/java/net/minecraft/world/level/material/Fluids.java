@@ -1,12 +1,7 @@
-// Stand-in of Minecraft's Fluids (host class): the empty fluid and water.
+// Stand-in of Minecraft's Fluids (host class).
 package net.minecraft.world.level.material;
-
 import net.minecraftforge.fluids.FluidType;
-
-public final class Fluids {
-    public static final Fluid f_76191_ = new Fluid(new FluidType("block.minecraft.air"));
-    public static final FlowingFluid f_76193_ = new FlowingFluid(new FluidType("block.minecraft.water"));
-
-    private Fluids() {
-    }
+public class Fluids {
+	public static final Fluid f_76191_ = new Fluid(new FluidType("block.minecraft.air"));
+	public static final FlowingFluid f_76193_ = new FlowingFluid(new FluidType("block.minecraft.water"));
 }

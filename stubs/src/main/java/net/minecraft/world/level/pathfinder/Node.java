@@ -4,28 +4,10 @@ package net.minecraft.world.level.pathfinder;
 import net.minecraft.core.BlockPos;
 
 public class Node {
-    public final int x;
-    public final int y;
-    public final int z;
-    public BlockPathTypes f_77282_ = BlockPathTypes.WALKABLE;
-
-    public Node(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public BlockPos asBlockPos() {
-        return new BlockPos(this.x, this.y, this.z);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Node node && node.x == this.x && node.y == this.y && node.z == this.z;
-    }
-
-    @Override
-    public int hashCode() {
-        return (this.x * 31 + this.y) * 31 + this.z;
-    }
+	public final int x, y, z;
+	public BlockPathTypes f_77282_ = BlockPathTypes.WALKABLE;
+	public Node(int px, int py, int pz) { x = px; y = py; z = pz; }
+	public BlockPos asBlockPos() { return new BlockPos(x, y, z); }
+	public boolean equals(Object o) { return o instanceof Node n && n.x == x && n.y == y && n.z == z; }
+	public int hashCode() { return (x * 31 + y) * 31 + z; }
 }

@@ -5,15 +5,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.EntityEvent;
 
 public class LivingEvent extends EntityEvent {
-    private final LivingEntity livingEntity;
-
-    public LivingEvent(LivingEntity entity) {
-        super(entity);
-        this.livingEntity = entity;
-    }
-
-    @Override
-    public LivingEntity getEntity() {
-        return this.livingEntity;
-    }
+	public LivingEvent(LivingEntity entity) { super(entity); }
+	public LivingEntity getEntity() { return (LivingEntity) super.getEntity(); }
 }

@@ -1,19 +1,9 @@
-// Stand-in of Minecraft's CubeDeformation (host class): how much a box grows on each axis.
+// Stand-in of Minecraft's CubeDeformation (host class): how much a box grows on each side.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeDeformation {
-    public static final CubeDeformation NONE = new CubeDeformation(0.0F);
-    final float growX;
-    final float growY;
-    final float growZ;
+	public static final CubeDeformation NONE = new CubeDeformation(0);
+	final float grow;
 
-    public CubeDeformation(float growX, float growY, float growZ) {
-        this.growX = growX;
-        this.growY = growY;
-        this.growZ = growZ;
-    }
-
-    public CubeDeformation(float grow) {
-        this(grow, grow, grow);
-    }
+	public CubeDeformation(float grow) { this.grow = grow; }
 }

@@ -1,27 +1,19 @@
-// Stand-in of Minecraft's CubeListBuilder (host class): collects the boxes of a part.
+// Stand-in of Minecraft's CubeListBuilder (host class): collects the boxes of a part (texture offsets are ignored).
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.model.geom.ModelPart.Cube;
+
 public class CubeListBuilder {
-    private final List<CubeDefinition> cubes = new ArrayList<>();
+	final List<Cube> cubes = new ArrayList<>();
 
-    public static CubeListBuilder m_171558_() {
-        return new CubeListBuilder();
-    }
-
-    public CubeListBuilder m_171514_(int xTexOffs, int yTexOffs) {
-        return this;
-    }
-
-    public CubeListBuilder m_171488_(float originX, float originY, float originZ, float dimX, float dimY, float dimZ,
-                                     CubeDeformation deformation) {
-        this.cubes.add(new CubeDefinition(originX, originY, originZ, dimX, dimY, dimZ, deformation));
-        return this;
-    }
-
-    public List<CubeDefinition> getCubes() {
-        return List.copyOf(this.cubes);
-    }
+	public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
+	public CubeListBuilder m_171514_(int xTexOffs, int yTexOffs) { return this; }
+	public CubeListBuilder m_171488_(float x, float y, float z, float dx, float dy, float dz, CubeDeformation d) {
+		float g = d.grow;
+		cubes.add(new Cube(x - g, y - g, z - g, x + dx + g, y + dy + g, z + dz + g));
+		return this;
+	}
 }

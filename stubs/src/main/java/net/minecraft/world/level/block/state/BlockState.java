@@ -1,10 +1,6 @@
-// Stand-in of Minecraft's BlockState (host class): one state of a block (blocks here have no properties).
+// Stand-in of Minecraft's BlockState (host class).
 package net.minecraft.world.level.block.state;
-
 import net.minecraft.world.level.block.Block;
-
 public class BlockState extends BlockBehaviour.BlockStateBase {
-    public BlockState(Block owner) {
-        super(owner);
-    }
+	public BlockState(Block b) { super(b); }
 }

@@ -66,7 +66,6 @@ public class BisonEntity extends AbstractAnimal implements Saddleable, Inputable
 
     public BisonEntity(EntityType<? extends BisonEntity> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
-        this.m_274367_(1.0F);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -114,10 +113,6 @@ public class BisonEntity extends AbstractAnimal implements Saddleable, Inputable
             int stunned = STUNNED_TICKS.get(this);
             if (stunned > 0) {
                 STUNNED_TICKS.set(this, stunned - 1);
-            }
-            // A rider who gets off mid-sprint leaves no release key behind.
-            if (this.m_20142_() && !this.m_20160_()) {
-                this.m_6858_(false);
             }
         }
     }
@@ -246,14 +241,6 @@ public class BisonEntity extends AbstractAnimal implements Saddleable, Inputable
     @Override
     public boolean m_6254_() {
         return this.f_19804_.m_135370_(SADDLED);
-    }
-
-    @Override
-    protected void m_5907_() {
-        super.m_5907_();
-        if (this.m_6254_()) {
-            this.m_20000_(Items.f_42450_, 1);
-        }
     }
 
     /* Data */
