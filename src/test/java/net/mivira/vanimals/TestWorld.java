@@ -23,7 +23,7 @@ public final class TestWorld {
     private TestWorld() {}
 
     /**
-     * Starts the game if needed and clears the server level: entities other than players, placed blocks, biomes,
+     * Starts the game if needed and clears the server level: entities other than players, placed blocks,
      * events, and the player's state (at 0, 64, 0, empty inventory, not riding, no menu, no messages).
      */
     public static ServerLevel reset() {
