@@ -81,9 +81,6 @@ public class VClientProxy {
 
         @SubscribeEvent
         public static void onClientTick(TickEvent.ClientTickEvent event) {
-            if (event.phase != TickEvent.Phase.END) {
-                return;
-            }
             final Minecraft mc = Minecraft.m_91087_();
             final LocalPlayer player = mc.f_91074_;
             if (player == null || !(player.m_20202_() instanceof InputableEntity)) {
@@ -93,15 +90,19 @@ public class VClientProxy {
                 return;
             }
 
+            if (event.phase == TickEvent.Phase.START) {
+                // Each attack click while riding is sent as one press, before the game's key
+                // handling uses it up.
+                while (mc.f_91066_.f_92096_.m_90859_()) {
+                    Vanimals.NETWORK.sendToServer(new PlayerInputPacket(InputKey.ATTACK, KeyPressType.PRESS));
+                }
+                return;
+            }
+
             final boolean sprinting = mc.f_91066_.f_92091_.m_90857_();
             if (sprinting != wasSprinting) {
                 wasSprinting = sprinting;
                 Vanimals.NETWORK.sendToServer(new PlayerInputPacket(InputKey.SPRINT, sprinting ? KeyPressType.PRESS : KeyPressType.RELEASE));
-            }
-
-            // Each attack click while riding is sent as one press.
-            while (mc.f_91066_.f_92096_.m_90859_()) {
-                Vanimals.NETWORK.sendToServer(new PlayerInputPacket(InputKey.ATTACK, KeyPressType.PRESS));
             }
         }
     }
