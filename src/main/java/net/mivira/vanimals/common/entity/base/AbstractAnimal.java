@@ -6,16 +6,12 @@ import net.minecraft.Util;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.NeutralMob;
-import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
 import net.mivira.vanimals.common.entity.ai.behavior.DietBuilder;
 import net.mivira.vanimals.common.entity.ai.data.Gender;
 import net.mivira.vanimals.core.init.VEntityData;
@@ -70,17 +66,10 @@ public abstract class AbstractAnimal extends TamableAnimal implements NeutralMob
     }
 
     @Override
-    @Nullable
-    public SpawnGroupData m_6518_(@NotNull ServerLevelAccessor pLevel, @NotNull DifficultyInstance pDifficulty, @NotNull MobSpawnType pReason,
-                                  @Nullable SpawnGroupData pSpawnData, @Nullable CompoundTag pDataTag) {
-        this.setGender(Util.m_214670_(Gender.values(), this.f_19796_));
-        return super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
-    }
-
-    @Override
     protected void m_8097_() {
         super.m_8097_();
-        this.f_19804_.m_135372_(GENDER, Gender.MALE);
+        // Drawn when the animal is created, so a bred baby gets one too; a saved or bucketed one replaces it.
+        this.f_19804_.m_135372_(GENDER, Util.m_214670_(Gender.values(), this.f_19796_));
     }
 
     @Override

@@ -132,6 +132,7 @@ class FoureyedFishEntityTest {
     @Test
     void wildLoveBreedsABabyOfTheBreedersVariant() {
         FoureyedFishEntity male = fish(10, 64, 10, true), female = fish(11, 64, 10, true);
+        male.setGender(Gender.MALE);
         female.setGender(Gender.FEMALE);
         male.setMangroveVariant(true);
         for (int i = 0; i < 20000 && fishes().size() < 3; i++) TestWorld.tick(1);

@@ -2,6 +2,9 @@ package net.mivira.vanimals.common.entity.content.mob.water;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
@@ -89,5 +92,15 @@ class NapoleonFishEntityTest {
         b.setGender(Gender.FEMALE);
         TestWorld.tick(40);
         assertEquals(3, level.m_45976_(NapoleonFishEntity.class, all).size());
+
+        for (int x = -90; x < 90; x += 12) {
+            for (int z = 50; z < 90; z += 20) {
+                fish(x, 64, z, Gender.MALE).m_27595_(null);
+                fish(x + 1, 64, z, Gender.FEMALE).m_27595_(null);
+            }
+        }
+        TestWorld.tick(40);
+        assertEquals(Set.of(Gender.values()), level.m_45976_(NapoleonFishEntity.class, all).stream()
+                .filter(NapoleonFishEntity::m_6162_).map(NapoleonFishEntity::getGender).collect(Collectors.toSet()));
     }
 }
