@@ -145,13 +145,15 @@ class RenderingTest {
         m.f_20883_ = 10;
         m.m_8119_();
         mm.m_6973_(m, 0, 0, 0, -90, 50);
+        mm.m_6973_(m, 0, 0, 0, -90, 50);
         ModelPart body = mm.m_142109_().m_171324_("mudskipper").m_171324_("body");
         head = body.m_171324_("head");
         assertEquals(-r30, head.f_104204_, 1e-6);
         assertEquals(r30, head.f_104203_, 1e-6);
         float swing = (float) -Math.toRadians(20);
-        assertEquals(0.05F * swing, body.m_171324_("top").f_104204_, 1e-5);
-        assertEquals(0.04F * swing, body.m_171324_("top").m_171324_("tail").f_104204_, 1e-5);
+        // the tails' smoothing carries over between frames: two frames close 1 - 0.95² of the gap
+        assertEquals((1 - 0.95F * 0.95F) * swing, body.m_171324_("top").f_104204_, 1e-5);
+        assertEquals((1 - 0.96F * 0.96F) * swing, body.m_171324_("top").m_171324_("tail").f_104204_, 1e-5);
 
         FoureyedFishEntity f = VEntityTypes.FOUR_EYED_FISH.get().m_20615_(Launcher.clientLevel());
         FourEyedFishModel fm = ((FourEyedFishRenderer) renderer(f)).m_7200_();
@@ -164,8 +166,9 @@ class RenderingTest {
         assertEquals(Math.PI / 2, root.f_104204_, 1e-6);
         assertEquals(Math.PI / 4, root.f_104203_, 1e-6);
         assertEquals(0.45F * 0.05F, root.f_104205_, 1e-6);
+        fm.m_6973_(f, 0, 0, 0, 90, 45);
         ModelPart tail = root.m_171324_("foureyed").m_171324_("body").m_171324_("tail");
-        assertEquals(0.05F * swing, tail.f_104204_, 1e-5);
-        assertEquals(0.04F * swing, tail.m_171324_("tail2").f_104204_, 1e-5);
+        assertEquals((1 - 0.95F * 0.95F) * swing, tail.f_104204_, 1e-5);
+        assertEquals((1 - 0.96F * 0.96F) * swing, tail.m_171324_("tail2").f_104204_, 1e-5);
     }
 }

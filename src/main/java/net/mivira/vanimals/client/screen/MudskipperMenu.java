@@ -67,37 +67,24 @@ public class MudskipperMenu extends AbstractContainerMenu {
         ItemStack itemstack1 = slot.m_7993_();
         ItemStack itemstack = itemstack1.m_41777_();
         if (slot.m_6657_()) {
-            if (index == 4) {
-                // m_38903_ ranges include the start and exclude the end, so 4..39 covers menu
-                // slots 4 through 38.
-                if (!this.m_38903_(itemstack1, 4, 39, true)) {
+            if (index < 4) {
+                // m_38903_ ranges include the start and exclude the end, so 4..40 covers menu
+                // slots 4 through 39.
+                if (!this.m_38903_(itemstack1, 4, 40, true)) {
                     return ItemStack.f_41583_;
                 }
 
                 slot.m_40234_(itemstack1, emptyStack);
-            }
-
-            if (index > 5) {
-                if (!this.m_38903_(itemstack1, 1, 2, false)) {
-                    return ItemStack.f_41583_;
-                }
-            }
-
-            if (!this.m_38903_(itemstack1, 2, 3, true)) {
-                return ItemStack.f_41583_;
-            }
-
-            if (!this.m_38903_(itemstack1, 3, 4, true)) {
-                return ItemStack.f_41583_;
-            }
-
-            if (index < 30) {
-                if (!this.m_38903_(itemstack1, 30, 39, false)) {
-                    return ItemStack.f_41583_;
-                }
-            } else if (index < 39) {
-                if (!this.m_38903_(itemstack1, 4, 30, false)) {
-                    return ItemStack.f_41583_;
+            } else if (!this.m_38903_(itemstack1, 0, 4, false)) {
+                // What the mudskipper's slots cannot take goes between main inventory and hotbar.
+                if (index < 31) {
+                    if (!this.m_38903_(itemstack1, 31, 40, false)) {
+                        return ItemStack.f_41583_;
+                    }
+                } else if (index < 40) {
+                    if (!this.m_38903_(itemstack1, 4, 31, false)) {
+                        return ItemStack.f_41583_;
+                    }
                 }
             }
         } else if (!this.m_38903_(itemstack1, 4, 39, false)) {

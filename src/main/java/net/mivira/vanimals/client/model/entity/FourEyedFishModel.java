@@ -84,9 +84,10 @@ public class FourEyedFishModel extends HierarchicalModel<FoureyedFishEntity> {
         // partial tick of 0.5 give 0.3.
         float interpolatedTailRot = pEntity.prevTailRot + (pEntity.tailRot - pEntity.prevTailRot) * Minecraft.m_91087_().getPartialTick();
 
-        // Factors 0.05 and 0.04 differ, so tail2 follows the target a little less than tail.
-        this.tail.f_104204_ = Mth.m_14179_(0.05F, this.tail.f_104204_, interpolatedTailRot);
-        this.tail2.f_104204_ = Mth.m_14179_(0.04F, this.tail2.f_104204_, interpolatedTailRot);
+        // Each frame closes a share of the gap from the entity's last smoothed yaw, as the parts
+        // were reset above. Factors 0.05 and 0.04 differ, so tail2 follows a little slower than tail.
+        this.tail.f_104204_ = pEntity.tailYaw = Mth.m_14179_(0.05F, pEntity.tailYaw, interpolatedTailRot);
+        this.tail2.f_104204_ = pEntity.tail2Yaw = Mth.m_14179_(0.04F, pEntity.tail2Yaw, interpolatedTailRot);
     }
 
     /**

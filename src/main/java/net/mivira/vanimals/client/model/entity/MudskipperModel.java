@@ -91,9 +91,10 @@ public class MudskipperModel extends HierarchicalModel<MudskipperEntity> {
         float interpolatedTailRot = pEntity.prevTailRot + (pEntity.tailRot - pEntity.prevTailRot) * Minecraft.m_91087_().getPartialTick();
 
         // top holds the main body cubes and both fins, so this yaw swings the whole rear. tail's
-        // own yaw is added on top of that.
-        this.top.f_104204_ = Mth.m_14179_(0.05F, this.top.f_104204_, interpolatedTailRot);
-        this.tail.f_104204_ = Mth.m_14179_(0.04F, this.tail.f_104204_, interpolatedTailRot);
+        // own yaw is added on top of that. Both start from the entity's last smoothed yaw, as the
+        // parts were reset before this call.
+        this.top.f_104204_ = pEntity.tailYaw = Mth.m_14179_(0.05F, pEntity.tailYaw, interpolatedTailRot);
+        this.tail.f_104204_ = pEntity.tail2Yaw = Mth.m_14179_(0.04F, pEntity.tail2Yaw, interpolatedTailRot);
     }
 
     /**

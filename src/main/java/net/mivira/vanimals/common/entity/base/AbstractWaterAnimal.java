@@ -29,6 +29,11 @@ public abstract class AbstractWaterAnimal extends AbstractAnimal {
      * The models' bank (roll) of the body, kept here between frames.
      */
     public float currentRoll = 0.0F;
+    /**
+     * The models' smoothed yaw of their first and second tail part, kept here between frames.
+     */
+    public float tailYaw;
+    public float tail2Yaw;
     private float lastBodyRot = Float.NaN;
 
     protected AbstractWaterAnimal(EntityType<? extends AbstractAnimal> pEntityType, Level pLevel) {

@@ -125,9 +125,9 @@ public class DifferentGenderBreedGoal extends Goal {
             }
 
             RandomSource randomsource = this.animal.m_217043_();
-            // The experience orb spawns at this animal's position, and only when the game rule
-            // checked here allows it.
-            if (this.level.m_46469_().m_46207_(GameRules.f_46135_)) {
+            // The experience orb spawns at this animal's position, only for egg breeding (m_27563_
+            // drops its own) and only when the game rule checked here allows it.
+            if (eggBreeding && this.level.m_46469_().m_46207_(GameRules.f_46135_)) {
                 this.level.m_7967_(new ExperienceOrb(this.level, this.animal.m_20185_(), this.animal.m_20186_(), this.animal.m_20189_(), randomsource.m_188503_(7) + 1));
             }
 

@@ -65,6 +65,7 @@ public class FoureyedFishEntity extends AbstractWaterAnimal implements Bucketabl
 
     private int completeTime = 4000;
     private int midTime = 2000;
+    private int eyelessSince = 0;
 
     public FoureyedFishEntity(EntityType<? extends AbstractWaterAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -170,23 +171,23 @@ public class FoureyedFishEntity extends AbstractWaterAnimal implements Bucketabl
         super.m_8107_();
         if (this.m_6084_()) {
             // While eyeless, every tick: move speed drops to 0.02, the fish sinks by 0.005 per
-            // tick, and the effect is reapplied. Only the tick where f_19797_ equals completeTime
+            // tick, and the effect is reapplied. Only the tick completeTime ticks after shearing
             // is skipped.
-            if (this.isEyeless() && f_19797_ != completeTime) {
+            if (this.isEyeless() && f_19797_ - eyelessSince != completeTime) {
                 this.m_7910_(0.02F); // Make them swim slower.
                 this.m_20256_(this.m_20184_().m_82520_(0.0D, -0.005D, 0D));  // Make them sink slowly.
                 m_7292_(new MobEffectInstance(MobEffects.f_19610_));
             }
 
             if (this.isEyeless()) {
-                // At f_19797_ == midTime (2000), apply an effect lasting midTime ticks.
-                if(f_19797_ == midTime) {
+                // midTime (2000) ticks after shearing, apply an effect lasting midTime ticks.
+                if(f_19797_ - eyelessSince == midTime) {
                     m_7292_(new MobEffectInstance(MobEffects.f_19605_, this.midTime));
                 }
 
-                // At f_19797_ == completeTime (4000), the eyes come back and the fish can be
+                // completeTime (4000) ticks after shearing, the eyes come back and the fish can be
                 // sheared again.
-                if (f_19797_ == completeTime) {
+                if (f_19797_ - eyelessSince == completeTime) {
                     this.setEyeless(false);
                     this.readyForShearing();
                 }
@@ -332,6 +333,7 @@ public class FoureyedFishEntity extends AbstractWaterAnimal implements Bucketabl
             this.m_6469_(this.m_269291_().m_269264_(), 1.0F);
             pPlayer.m_5496_(SoundEvents.f_12075_, 0.5F, 1.0F);
             this.setEyeless(true);
+            this.eyelessSince = this.f_19797_;
             if (eyeDrop != null) {
                 // Scatter the eye: x and z shift by less than ±0.1, and y rises by 0 to 0.05.
                 eyeDrop.m_20256_(eyeDrop.m_20184_().m_82520_((double) ((this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.1F), (double) (this.f_19796_.m_188501_() * 0.05F), (double) ((this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.1F)));
@@ -358,7 +360,9 @@ public class FoureyedFishEntity extends AbstractWaterAnimal implements Bucketabl
             this.m_6863_(pDataTag.m_128471_("isBaby"));
             this.m_146762_(pDataTag.m_128451_("age"));
             this.setEyeless(pDataTag.m_128471_("isEyeless"));
-            this.setGender(Gender.valueOf(pDataTag.m_128461_("Gender").toUpperCase()));
+            if (pDataTag.m_128441_("Gender")) {
+                this.setGender(Gender.valueOf(pDataTag.m_128461_("Gender").toUpperCase()));
+            }
             this.m_27497_(true);
         }
 

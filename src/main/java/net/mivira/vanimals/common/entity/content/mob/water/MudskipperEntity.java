@@ -229,6 +229,8 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 		}
 		if (this.m_146900_().m_60713_(Blocks.f_220864_) && !this.m_20071_()) {
 			this.setIsOnMud(true);
+		} else {
+			this.setIsOnMud(false);
 		}
 		if (this.m_21827_()) {
 			this.m_21837_(true); this.f_20899_ = false;
@@ -273,7 +275,7 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 	}
 
 	public int m_20146_() { 
-		return this.fullairSupply; 
+		return super.m_20146_(); 
 		}
 
 	protected boolean canFlip() { 
@@ -302,9 +304,8 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 		pCompound.m_128379_("isOnMud", this.isOnMud());
 		pCompound.m_128379_("isTame", this.m_21824_());
 		ListTag nbttaglist = new ListTag();
-		// Starts at slot 2, so slots 0 and 1 are never written to entity NBT. The load side
-		// accepts the same range.
-		for (int i = 2; i < this.inventory.m_6643_(); ++i) {
+		// Every slot from 0 is written to entity NBT. The load side accepts the same range.
+		for (int i = 0; i < this.inventory.m_6643_(); ++i) {
 			ItemStack itemstack = this.inventory.m_8020_(i);
 			if (!itemstack.m_41619_()) {
 				CompoundTag compoundtag = new CompoundTag();
@@ -335,9 +336,8 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 			// The & 255 reads the signed slot byte as 0 to 255, so a stored -1 becomes 255 and the
 			// bounds check drops it.
 			int j = compoundtag.m_128445_("Slot") & 255;
-			// Only slots 2 and above are restored, matching the save loop. Slots 0 and 1 keep
-			// whatever createInventory copied from the current container.
-			if (j >= 2 && j < this.inventory.m_6643_()) {
+			// Every slot below the container size is restored, matching the save loop.
+			if (j >= 0 && j < this.inventory.m_6643_()) {
 				this.inventory.m_6836_(j, ItemStack.m_41712_(compoundtag));
 			}
 		}
@@ -369,7 +369,7 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 			compoundnbt.m_128362_("Owner", this.m_21805_());}
 		compoundnbt.m_128379_("Inventory", this.hasInventoryChanged(this.inventory));
 		ListTag nbttaglist = new ListTag();
-		// Unlike the entity save, the bucket keeps every slot from 0, and m_142278_ accepts any
+		// Like the entity save, the bucket keeps every slot from 0, and m_142278_ accepts any
 		// slot below the container size.
 		for (int i = 0; i < this.inventory.m_6643_(); ++i) {
 			ItemStack itemstack = this.inventory.m_8020_(i);
@@ -525,6 +525,8 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 		// bucket checks below.
 		if (itemstack.m_150930_(Items.f_220216_) && !this.m_6162_()) {
 			this.setIsSearching(false);
+			if (!pPlayer.m_150110_().f_35937_) {
+				itemstack.m_41774_(1); }
 			ItemEntity itementity = this.m_20000_(VItems.MUDDY_MELODY_DISC.get(), 1);
 			pPlayer.m_5496_(SoundEvents.f_215708_, 0.5f, 1.0f);
 			if (itementity != null) {

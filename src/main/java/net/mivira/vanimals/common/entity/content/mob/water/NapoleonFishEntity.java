@@ -205,8 +205,8 @@ public class NapoleonFishEntity extends AbstractWaterAnimal {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        // SCARY set here is cleared by the reset below unless m_21224_ holds and m_20072_ does
-        // not. Either way, lines 190-191 run for this tick.
+        // SCARY set here stays until the fish is alive and back in m_20072_, where the reset below
+        // clears it.
         if (this.m_21224_() || !this.m_20072_()) {
             this.setEmotion(Emotion.SCARY);
         }
@@ -219,7 +219,7 @@ public class NapoleonFishEntity extends AbstractWaterAnimal {
             this.m_20282_(true);
         }
 
-        if (!this.m_21224_() || this.m_20072_()) {
+        if (!this.m_21224_() && this.m_20072_()) {
             // EAT is never set in this method, but this reset clears it too.
             this.setEmotion(Emotion.DEFAULT);
         }

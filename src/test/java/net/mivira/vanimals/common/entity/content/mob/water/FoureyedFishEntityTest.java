@@ -63,8 +63,9 @@ class FoureyedFishEntityTest {
     }
 
     @Test
-    void shearingTakesAnEyeUntilTick4000() {
+    void shearingTakesAnEyeFor4000Ticks() {
         FoureyedFishEntity f = fish(60, 64, 0, true);
+        f.f_19797_ = 5000;
         player.m_21008_(MAIN_HAND, new ItemStack(Items.f_42574_));
         for (int i = 0; i < 2; i++) player.m_36157_(f, MAIN_HAND);
         List<ItemEntity> drops = level.m_45976_(ItemEntity.class, f.m_20191_().m_82400_(2));
@@ -75,7 +76,7 @@ class FoureyedFishEntityTest {
         assertTrue(f.m_21023_(MobEffects.f_19610_));
         assertEquals(0.02F, f.m_6113_());
         assertEquals(-0.005D, f.m_20184_().f_82480_, 1e-9);
-        f.f_19797_ = 3999;
+        f.f_19797_ = 8999;
         TestWorld.tick(1);
         assertFalse(f.isEyeless());
         assertTrue(f.readyForShearing());
@@ -102,6 +103,11 @@ class FoureyedFishEntityTest {
             assertTrue(g.isEyeless() && g.isMangroveVariant());
             assertEquals(Gender.FEMALE, g.getGender());
         }
+        // a bucket whose tag holds no gender still releases its fish
+        ItemStack named = new ItemStack(VItems.FOUREYED_FISH_BUCKET.get());
+        named.m_41784_().m_128359_("Note", "no gender");
+        ((MobBucketItem) named.m_41720_()).m_142131_(player, level, named, new BlockPos(74, 64, 3));
+        assertEquals(2, fishes().size());
     }
 
     @Test

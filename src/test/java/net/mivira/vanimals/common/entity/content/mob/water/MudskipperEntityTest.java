@@ -72,14 +72,21 @@ class MudskipperEntityTest {
         assertEquals(menu.f_38840_, client.f_38840_);
         assertEquals(40, client.f_38839_.size());
 
-        // shift-click: hotbar slot 0 (menu 31) goes to mudskipper slot 1, mudskipper slot 0 to slot 2
+        // shift-click: hotbar slot 0 (menu 31) goes to mudskipper slot 0, and back to the last hotbar slot (menu 39)
         menu.m_7648_(p, 31);
         assertTrue(p.m_150109_().m_8020_(0).m_41619_());
-        assertEquals(10, m.inventory.m_8020_(1).m_41613_());
-        m.inventory.m_6836_(0, new ItemStack(Items.f_42591_, 5));
+        assertEquals(10, m.inventory.m_8020_(0).m_41613_());
         menu.m_7648_(p, 0);
         assertTrue(m.inventory.m_8020_(0).m_41619_());
-        assertEquals(5, m.inventory.m_8020_(2).m_41613_());
+        assertEquals(10, p.m_150109_().m_8020_(8).m_41613_());
+        // with the mudskipper full, the main inventory's first and last slots (menu 4 and 30) go to the hotbar
+        for (int i = 0; i < 4; i++) m.inventory.m_6836_(i, new ItemStack(Items.f_42592_, 1));
+        p.m_150109_().m_6836_(9, new ItemStack(Items.f_42591_, 2));
+        p.m_150109_().m_6836_(35, new ItemStack(Items.f_42591_, 3));
+        menu.m_7648_(p, 4);
+        menu.m_7648_(p, 30);
+        assertTrue(p.m_150109_().m_8020_(9).m_41619_() && p.m_150109_().m_8020_(35).m_41619_());
+        assertEquals(15, p.m_150109_().m_8020_(8).m_41613_());
     }
 
     @Test
@@ -105,7 +112,7 @@ class MudskipperEntityTest {
     }
 
     @Test
-    void saveKeepsSlotsFromTwoAndTheBucketKeepsEverything() {
+    void saveAndTheBucketKeepEverything() {
         m.setGender(Gender.FEMALE);
         m.setIsSearching(true);
         m.setIsOnMud(true);
@@ -118,7 +125,7 @@ class MudskipperEntityTest {
         l.m_20258_(m.m_20240_(new CompoundTag()));
         assertEquals(Gender.FEMALE, l.getGender());
         assertTrue(l.isSearching() && l.isOnMud() && l.m_21824_() && l.m_21827_());
-        assertTrue(l.inventory.m_8020_(0).m_41619_());
+        assertEquals(3, l.inventory.m_8020_(0).m_41613_());
         assertEquals(4, l.inventory.m_8020_(2).m_41613_());
 
         m.m_21839_(false);
@@ -137,11 +144,12 @@ class MudskipperEntityTest {
 
     @Test
     void mudGivesAdultsTheDisc() {
-        hold(Items.f_220216_, 2);
+        ItemStack mud = hold(Items.f_220216_, 2);
         p.m_36157_(m, MAIN_HAND);
         m.m_6863_(true);
         p.m_36157_(m, MAIN_HAND);
         assertEquals(1, level.getAllEntities().stream().filter(e -> e instanceof ItemEntity i && i.getItem().m_150930_(VItems.MUDDY_MELODY_DISC.get())).count());
+        assertEquals(1, mud.m_41613_());
     }
 
     @Test
@@ -162,13 +170,21 @@ class MudskipperEntityTest {
     }
 
     @Test
-    void mudSetsTheFlagAndAirNeverRunsOut() {
-        TestWorld.tick(12100);
+    void mudSetsTheFlagWhileOnItAndAirRunsOutOnLand() {
+        int air = m.m_20146_();
+        TestWorld.tick(1);
+        assertEquals(air - 1, m.m_20146_());
         assertFalse(m.isOnMud());
-        assertEquals(m.m_21233_(), m.m_21223_());
         BlockPos at = m.m_20183_();
         TestWorld.fill(at, at, Blocks.f_220864_);
         TestWorld.tick(1);
         assertTrue(m.isOnMud());
+        level.m_46597_(at, Blocks.AIR.m_49966_());
+        TestWorld.tick(1);
+        assertFalse(m.isOnMud());
+        m.m_20301_(-19);
+        TestWorld.tick(1);
+        assertEquals(0, m.m_20146_());
+        assertEquals(m.m_21233_() - 2, m.m_21223_());
     }
 }

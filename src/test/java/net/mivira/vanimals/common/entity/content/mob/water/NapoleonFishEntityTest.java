@@ -45,13 +45,13 @@ class NapoleonFishEntityTest {
     }
 
     @Test
-    void scaredForTheTickOutOfWater() {
+    void scaredOutOfWater() {
         NapoleonFishEntity dry = fish(40, 64, 40, Gender.MALE), wet = fish(50, 64, 40, Gender.MALE);
         TestWorld.fill(wet.m_20183_(), wet.m_20183_(), Blocks.f_49990_);
         TestWorld.tick(1);
         assertTrue(dry.m_20142_());
         assertEquals(0.3F, dry.m_6113_());
-        assertEquals(Emotion.DEFAULT, dry.getEmotion());
+        assertEquals(Emotion.SCARY, dry.getEmotion());
         assertFalse(wet.m_20142_());
         assertTrue(wet.m_6069_());
     }
