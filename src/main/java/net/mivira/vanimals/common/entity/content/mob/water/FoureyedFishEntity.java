@@ -197,10 +197,10 @@ public class FoureyedFishEntity extends AbstractWaterAnimal implements Bucketabl
 
     @Nullable
     public FoureyedFishEntity getBreedOffspring(@NotNull ServerLevel pLevel, @NotNull AgeableMob pOtherParent) {
-        FoureyedFishEntity baby = (FoureyedFishEntity)VEntityTypes.FOUR_EYED_FISH.get().m_20615_(pLevel);
+        FoureyedFishEntity baby = VEntityTypes.FOUR_EYED_FISH.get().m_20615_(pLevel);
         // The other parent must be a FoureyedFishEntity or this cast throws.
         if (((FoureyedFishEntity) pOtherParent).isMangroveVariant()) {
-            baby = (FoureyedFishEntity)VEntityTypes.FOUR_EYED_FISH.get().m_20615_(pLevel);
+            baby = VEntityTypes.FOUR_EYED_FISH.get().m_20615_(pLevel);
         }
         assert baby != null;
         // The baby copies this parent's variant, not the other parent's.
@@ -336,19 +336,19 @@ public class FoureyedFishEntity extends AbstractWaterAnimal implements Bucketabl
             this.eyelessSince = this.f_19797_;
             if (eyeDrop != null) {
                 // Scatter the eye: x and z shift by less than ±0.1, and y rises by 0 to 0.05.
-                eyeDrop.m_20256_(eyeDrop.m_20184_().m_82520_((double) ((this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.1F), (double) (this.f_19796_.m_188501_() * 0.05F), (double) ((this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.1F)));
+                eyeDrop.m_20256_(eyeDrop.m_20184_().m_82520_((this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.1F, this.f_19796_.m_188501_() * 0.05F, (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.1F));
             }
             return InteractionResult.SUCCESS;
         } else {
             // Otherwise try bucketing first and fall back to the parent's interaction.
-            return (InteractionResult) Bucketable.m_148828_(pPlayer, pHand, this).orElse(super.m_6071_(pPlayer, pHand));
+            return Bucketable.m_148828_(pPlayer, pHand, this).orElse(super.m_6071_(pPlayer, pHand));
         }
     }
 
-    public static boolean canSpawn(EntityType<FoureyedFishEntity> entityType, ServerLevelAccessor iServerWorld, MobSpawnType reason, BlockPos pos, RandomSource random) {
+    public static boolean canSpawn(EntityType<FoureyedFishEntity> entityType, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
         // && binds tighter than ||, so a SPAWNER reason skips every check. Any other reason needs
         // water at pos and the block above, plus the last check.
-        return reason == MobSpawnType.SPAWNER || (iServerWorld.m_8055_(pos).m_60819_().getFluidType() == Fluids.f_76193_.getFluidType()) && iServerWorld.m_8055_(pos.m_7494_()).m_60819_().getFluidType() == Fluids.f_76193_.getFluidType() && m_186209_(iServerWorld, pos);
+        return reason == MobSpawnType.SPAWNER || (level.m_8055_(pos).m_60819_().getFluidType() == Fluids.f_76193_.getFluidType()) && level.m_8055_(pos.m_7494_()).m_60819_().getFluidType() == Fluids.f_76193_.getFluidType() && m_186209_(level, pos);
     }
 
 
@@ -432,56 +432,56 @@ public class FoureyedFishEntity extends AbstractWaterAnimal implements Bucketabl
             }
 
             if (this.f_24981_ == MoveControl.Operation.MOVE_TO && !this.f_24974_.m_21573_().m_26571_()) {
-                double d0 = this.f_24975_ - this.f_24974_.m_20185_();
-                double d1 = this.f_24976_ - this.f_24974_.m_20186_();
-                double d2 = this.f_24977_ - this.f_24974_.m_20189_();
-                double d3 = d0 * d0 + d1 * d1 + d2 * d2;
+                double dx = this.f_24975_ - this.f_24974_.m_20185_();
+                double dy = this.f_24976_ - this.f_24974_.m_20186_();
+                double dz = this.f_24977_ - this.f_24974_.m_20189_();
+                double distanceSqr = dx * dx + dy * dy + dz * dz;
                 // A squared distance under 2.5e-7 is a distance under 0.0005 blocks. That counts
                 // as arrived, so the fish stops instead of turning in place.
-                if (d3 < 2.5000003E-7F) {
+                if (distanceSqr < 2.5000003E-7F) {
                     this.f_24974_.m_21564_(0.0F);
                 } else {
                     // Convert atan2 from radians to degrees and subtract 90, because a yaw of 0
                     // faces +Z. A target straight along +X gives 0° - 90° = -90°.
-                    float f = (float)(Mth.m_14136_(d2, d0) * 57.2957763671875) - 90.0F;
+                    float targetYaw = (float)(Mth.m_14136_(dz, dx) * 57.2957763671875) - 90.0F;
                     // Yaw turns toward the target by at most maxTurnY degrees per tick. This fish
                     // passes 50.
-                    this.f_24974_.m_146922_(this.m_24991_(this.f_24974_.m_146908_(), f, (float)this.maxTurnY));
+                    this.f_24974_.m_146922_(this.m_24991_(this.f_24974_.m_146908_(), targetYaw, this.maxTurnY));
                     this.f_24974_.f_20883_ = this.f_24974_.m_146908_();
                     this.f_24974_.f_20885_ = this.f_24974_.m_146908_();
-                    // With a speed factor of 1.0 and the 0.2 base attribute, f1 is 0.2. In water
+                    // With a speed factor of 1.0 and the 0.2 base attribute, speed is 0.2. In water
                     // it becomes 0.04 (×0.2). Out of water it becomes 0.3 (×1.5) before the turn
                     // factor.
-                    float f1 = (float)(this.f_24978_ * this.f_24974_.m_21133_(Attributes.f_22279_));
+                    float speed = (float)(this.f_24978_ * this.f_24974_.m_21133_(Attributes.f_22279_));
 
                     if (this.f_24974_.m_20069_()) {
-                        this.f_24974_.m_7910_(f1 * this.inWaterSpeedModifier);
-                        double d4 = Math.sqrt(d0 * d0 + d2 * d2);
+                        this.f_24974_.m_7910_(speed * this.inWaterSpeedModifier);
+                        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
 
                         // Skip pitching when the target is at our exact position, where atan2(0,
                         // 0) gives no direction.
-                        if (Math.abs(d1) > (double)1.0E-5F || Math.abs(d4) > (double)1.0E-5F) {
+                        if (Math.abs(dy) > 1.0E-5F || Math.abs(horizontalDistance) > 1.0E-5F) {
                             // 28.6478 is half of 57.2958, so the target pitch is half the
                             // elevation angle. A target 45° above gives a pitch of -22.5°.
-                            float f2 = -((float)(Mth.m_14136_(d1, d4) * 28.64788818359375));
+                            float targetPitch = -((float)(Mth.m_14136_(dy, horizontalDistance) * 28.64788818359375));
                             // Wrap the pitch into -180..180, then clamp it to ±maxTurnX. This fish
                             // passes 90.
-                            f2 = Mth.m_14036_(Mth.m_14177_(f2), (float)(-this.maxTurnX), (float)this.maxTurnX);
-                            this.f_24974_.m_146926_(this.m_24991_(this.f_24974_.m_146909_(), f2, 5.0F));
+                            targetPitch = Mth.m_14036_(Mth.m_14177_(targetPitch), -this.maxTurnX, this.maxTurnX);
+                            this.f_24974_.m_146926_(this.m_24991_(this.f_24974_.m_146909_(), targetPitch, 5.0F));
                         }
 
                         // Split the speed by pitch: cos goes to the first component and -sin to
-                        // the second. At a pitch of 30°, f1 = 0.2 gives about 0.173 and -0.1.
-                        float f5 = Mth.m_14089_(this.f_24974_.m_146909_() * ((float)Math.PI / 180F));
-                        float f6 = Mth.m_14031_(this.f_24974_.m_146909_() * ((float)Math.PI / 180F));
-                        this.f_24974_.f_20902_ = f5 * f1;
-                        this.f_24974_.f_20901_ = -f6 * f1;
+                        // the second. At a pitch of 30°, speed = 0.2 gives about 0.173 and -0.1.
+                        float pitchCos = Mth.m_14089_(this.f_24974_.m_146909_() * ((float)Math.PI / 180F));
+                        float pitchSin = Mth.m_14031_(this.f_24974_.m_146909_() * ((float)Math.PI / 180F));
+                        this.f_24974_.f_20902_ = pitchCos * speed;
+                        this.f_24974_.f_20901_ = -pitchSin * speed;
                     } else {
-                        float f3 = Math.abs(Mth.m_14177_(this.f_24974_.m_146908_() - f));
+                        float yawDifference = Math.abs(Mth.m_14177_(this.f_24974_.m_146908_() - targetYaw));
                         // Out of water the fish slows while its heading is far from the target.
                         // See getTurningSpeedFactor.
-                        float f4 = getTurningSpeedFactor(f3);
-                        this.f_24974_.m_7910_(f1 * this.outsideWaterSpeedModifier * f4);
+                        float turnFactor = getTurningSpeedFactor(yawDifference);
+                        this.f_24974_.m_7910_(speed * this.outsideWaterSpeedModifier * turnFactor);
                     }
 
                 }
@@ -496,11 +496,11 @@ public class FoureyedFishEntity extends AbstractWaterAnimal implements Bucketabl
         }
 
         /**
-         * Full speed up to 10° off target, falling linearly to zero at 60° (10 + 50). 35° gives
-         * 0.5. The 10 and 50 match the two thresholds above.
+         * Full speed up to 10° off target (FULL_SPEED_TURN_THRESHOLD), falling linearly to zero at
+         * 60° (STOP_TURN_THRESHOLD). 35° gives 0.5.
          */
-        private static float getTurningSpeedFactor(float p_249853_) {
-            return 1.0F - Mth.m_14036_((p_249853_ - 10.0F) / 50.0F, 0.0F, 1.0F);
+        private static float getTurningSpeedFactor(float yawDifference) {
+            return 1.0F - Mth.m_14036_((yawDifference - FULL_SPEED_TURN_THRESHOLD) / (STOP_TURN_THRESHOLD - FULL_SPEED_TURN_THRESHOLD), 0.0F, 1.0F);
         }
     }
 }

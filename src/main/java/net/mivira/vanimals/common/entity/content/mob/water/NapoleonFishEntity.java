@@ -293,7 +293,7 @@ public class NapoleonFishEntity extends AbstractWaterAnimal {
 
                 // The box grows by HORIZONTAL_SCAN_RANGE and VERTICAL_SCAN_RANGE. The caller
                 // cannot be picked because only males pass the filter below.
-                List<? extends NapoleonFishEntity> list = this.animal.m_9236_().m_45976_(this.animal.getClass(), this.animal.m_20191_().m_82377_(8.0D, 4.0D, 8.0D));
+                List<? extends NapoleonFishEntity> list = this.animal.m_9236_().m_45976_(this.animal.getClass(), this.animal.m_20191_().m_82377_(HORIZONTAL_SCAN_RANGE, VERTICAL_SCAN_RANGE, HORIZONTAL_SCAN_RANGE));
                 NapoleonFishEntity closest = null;
                 double closestDistance = Double.MAX_VALUE;
 
@@ -360,9 +360,9 @@ public class NapoleonFishEntity extends AbstractWaterAnimal {
     /**
      * Spawn System
      */
-    public static boolean canSpawn(EntityType<NapoleonFishEntity> entityType, ServerLevelAccessor iServerWorld, MobSpawnType reason, BlockPos pos, RandomSource random) {
+    public static boolean canSpawn(EntityType<NapoleonFishEntity> entityType, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
         // SPAWNER always passes. Otherwise the fluid at pos and above it must both match
         // Fluids.f_76193_, and m_186209_ must hold. && binds before ||.
-        return reason == MobSpawnType.SPAWNER || iServerWorld.m_8055_(pos).m_60819_().getFluidType() == Fluids.f_76193_.getFluidType() && iServerWorld.m_8055_(pos.m_7494_()).m_60819_().getFluidType() == Fluids.f_76193_.getFluidType() && m_186209_(iServerWorld, pos);
+        return reason == MobSpawnType.SPAWNER || level.m_8055_(pos).m_60819_().getFluidType() == Fluids.f_76193_.getFluidType() && level.m_8055_(pos.m_7494_()).m_60819_().getFluidType() == Fluids.f_76193_.getFluidType() && m_186209_(level, pos);
     }
 }
