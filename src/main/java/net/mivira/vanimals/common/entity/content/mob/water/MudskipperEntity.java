@@ -126,27 +126,27 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
     }
 
 	public static AttributeSupplier.Builder createAttributes() {
-		return AbstractAnimal.m_21183_().m_22268_(Attributes.f_22276_, 6.0D).m_22268_(Attributes.f_22277_, 48.0D).m_22268_(Attributes.f_22281_, (double)0.1F).m_22268_(Attributes.f_22283_, (double)0.1F).m_22268_(Attributes.f_22282_, 0.0D).m_22268_(Attributes.f_22279_, 0.4000000059604645D);
+		return AbstractAnimal.m_21183_().m_22268_(Attributes.f_22276_, 6.0D).m_22268_(Attributes.f_22277_, 48.0D).m_22268_(Attributes.f_22281_, 0.1F).m_22268_(Attributes.f_22283_, 0.1F).m_22268_(Attributes.f_22282_, 0.0D).m_22268_(Attributes.f_22279_, 0.4F);
 	}
 
 	protected void m_8099_() {
 		super.m_8099_();
 		this.f_21345_.m_25352_(1, new RandomSwimmingGoal(this, 1.D, 15));
 		this.f_21345_.m_25352_(4, new LeapAtTargetGoal(this, 0.4F));
-		this.f_21345_.m_25352_(5, new MeleeAttackGoal(this, (double)1.0F, true));
-		this.f_21345_.m_25352_(1, new PanicGoal(this, (double)1.1F) {
+		this.f_21345_.m_25352_(5, new MeleeAttackGoal(this, 1.0D, true));
+		this.f_21345_.m_25352_(1, new PanicGoal(this, 1.1F) {
 			@Override
 			protected boolean m_202729_() {
 				return super.m_202729_() && this.f_25684_.m_6162_() && DamageSource.class.desiredAssertionStatus();}});
 		this.f_21345_.m_25352_(2,
 				new AvoidEntityGoal<>(this, Player.class, 8.0F, 1.6D, 1.4D));
 		this.f_21345_.m_25352_(2, new TemptGoal(this,
-				(double)0.9F, Ingredient.m_43929_(new ItemLike[]{Items.f_42591_, Items.f_42592_, VItems.FOUREYED_FISH_EYE.get()}), true));
+				0.9F, Ingredient.m_43929_(new ItemLike[]{Items.f_42591_, Items.f_42592_, VItems.FOUREYED_FISH_EYE.get()}), true));
 		this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this)));
 		this.f_21345_.m_25352_(3,
-				new FollowParentGoal(this, (double)0.9F));
+				new FollowParentGoal(this, 0.9F));
 		this.f_21345_.m_25352_(1,
-				new PanicGoal(this, (double)1.1F));
+				new PanicGoal(this, 1.1F));
 		this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Player.class, 8.0F));
 		this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this));
 		this.f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this));
@@ -207,8 +207,8 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 	protected void m_267689_(float pPartialTick) {
 	      // Ramps toward 1 in the standing pose. For example, a partial tick of 0.1 gives 0.6 and
 	      // 0.5 is capped at 1. Other poses give 0.
-	      float f = this.m_20089_() == Pose.STANDING ? Math.min(pPartialTick * 6.0F, 1.0F) : 0.0F;
-	      this.f_267362_.m_267566_(f, 0.2F);
+	      float walkSpeed = this.m_20089_() == Pose.STANDING ? Math.min(pPartialTick * 6.0F, 1.0F) : 0.0F;
+	      this.f_267362_.m_267566_(walkSpeed, 0.2F);
 	}
 
 	public void m_8107_() {
@@ -285,9 +285,9 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 	public void m_6075_() {
 		// The value is read before super.m_6075_ runs, so handleAirSupply works from the pre-tick
 		// air value.
-		int i = this.m_20146_(); 
+		int airSupply = this.m_20146_(); 
 		super.m_6075_(); 
-		this.handleAirSupply(i); 
+		this.handleAirSupply(airSupply); 
 		}
 
 	protected void m_8097_() {
@@ -335,10 +335,10 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 			CompoundTag compoundtag = nbttaglist.m_128728_(i);
 			// The & 255 reads the signed slot byte as 0 to 255, so a stored -1 becomes 255 and the
 			// bounds check drops it.
-			int j = compoundtag.m_128445_("Slot") & 255;
+			int slot = compoundtag.m_128445_("Slot") & 255;
 			// Every slot below the container size is restored, matching the save loop.
-			if (j >= 0 && j < this.inventory.m_6643_()) {
-				this.inventory.m_6836_(j, ItemStack.m_41712_(compoundtag));
+			if (slot >= 0 && slot < this.inventory.m_6643_()) {
+				this.inventory.m_6836_(slot, ItemStack.m_41712_(compoundtag));
 			}
 		}
 		this.m_21839_(pCompound.m_128471_("Sitting"));
@@ -404,10 +404,10 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 			ListTag nbttaglist = tag.m_128437_("Items", 10);
 			for (int i = 0; i < nbttaglist.size(); ++i) {
 				CompoundTag compoundtag = nbttaglist.m_128728_(i);
-				int j = compoundtag.m_128445_("Slot") & 255;
+				int slot = compoundtag.m_128445_("Slot") & 255;
 				// No lower bound here, because the bucket tag can hold slots 0 and 1.
-				if (j < this.inventory.m_6643_()) {
-					this.inventory.m_6836_(j, ItemStack.m_41712_(compoundtag));}}}
+				if (slot < this.inventory.m_6643_()) {
+					this.inventory.m_6836_(slot, ItemStack.m_41712_(compoundtag));}}}
 	}
 
 	@NotNull
@@ -463,13 +463,13 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 	 * rebuilt so it wraps the new container, not the old one.
 	 */
 	protected void createInventory() {
-		SimpleContainer inventory = this.inventory;
+		SimpleContainer oldInventory = this.inventory;
 		this.inventory = new SimpleContainer(this.getInventorySize());
-		if (inventory != null) {
-			inventory.m_19181_(this);
-			int i = Math.min(inventory.m_6643_(), this.inventory.m_6643_());
-			for (int j = 0; j < i; j++) {
-				ItemStack itemstack = inventory.m_8020_(j);
+		if (oldInventory != null) {
+			oldInventory.m_19181_(this);
+			int size = Math.min(oldInventory.m_6643_(), this.inventory.m_6643_());
+			for (int j = 0; j < size; j++) {
+				ItemStack itemstack = oldInventory.m_8020_(j);
 				if (!itemstack.m_41619_()) {
 					this.inventory.m_6836_(j, itemstack.m_41777_());
 				}
@@ -681,7 +681,7 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 		public boolean m_8045_() {
 			// Keeps going only while out of water, for at most 1200 ticks, and while the target
 			// block is still Blocks.f_49990_.
-			return !this.mudskipper.m_20069_() && this.f_25601_ <= 1200 && this.m_6465_(this.mudskipper.m_9236_(), this.f_25602_);
+			return !this.mudskipper.m_20069_() && this.f_25601_ <= GIVE_UP_TICKS && this.m_6465_(this.mudskipper.m_9236_(), this.f_25602_);
 		}
 
 		public boolean m_8036_() {
@@ -730,28 +730,28 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 		public void m_8126_() {
 			this.updateSpeed();
 			if (this.f_24981_ == MoveControl.Operation.MOVE_TO && !this.mudskipper.m_21573_().m_26571_()) {
-				double d0 = this.f_24975_ - this.mudskipper.m_20185_();
-				double d1 = this.f_24976_ - this.mudskipper.m_20186_();
-				double d2 = this.f_24977_ - this.mudskipper.m_20189_();
-				double d3 = Math.sqrt(d0 * d0 + d1 * d1 + d2 * d2);
+				double dx = this.f_24975_ - this.mudskipper.m_20185_();
+				double dy = this.f_24976_ - this.mudskipper.m_20186_();
+				double dz = this.f_24977_ - this.mudskipper.m_20189_();
+				double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 				// Below this distance the target counts as reached and speed drops to 0, which
-				// avoids dividing by a near-zero d3.
-				if (d3 < (double)1.0E-5F) {
+				// avoids dividing by a near-zero distance.
+				if (distance < 1.0E-5F) {
 					this.mudskipper.m_7910_(0.0F); 
 				} else {
-					d1 /= d3; /* Vertical */
+					dy /= distance; /* Vertical */
 					// This is the yaw toward the target in degrees, offset by -90. m_24991_ turns
 					// the body at most 90 degrees per tick toward it.
-					float f = (float)(Mth.m_14136_(d2, d0) * (double)(180F / (float)Math.PI)) - 90.0F;
-					this.mudskipper.m_146922_(this.m_24991_(this.mudskipper.m_146908_(), f, 90.0F));
+					float targetYaw = (float)(Mth.m_14136_(dz, dx) * (180F / (float)Math.PI)) - 90.0F;
+					this.mudskipper.m_146922_(this.m_24991_(this.mudskipper.m_146908_(), targetYaw, 90.0F));
 					this.mudskipper.f_20883_ = this.mudskipper.m_146908_();
-					float f1 = (float)(this.f_24978_ * this.mudskipper.m_21133_(Attributes.f_22279_));
+					float targetSpeed = (float)(this.f_24978_ * this.mudskipper.m_21133_(Attributes.f_22279_));
 					// Speed moves 12.5% of the way toward the target speed each tick. For example,
 					// from 0 toward 0.4 the steps are 0.05, then about 0.094.
-					this.mudskipper.m_7910_(Mth.m_14179_(0.125F, this.mudskipper.m_6113_(), f1));
-					// d1 is the unit vertical direction, so the upward push is speed times d1
+					this.mudskipper.m_7910_(Mth.m_14179_(0.125F, this.mudskipper.m_6113_(), targetSpeed));
+					// dy is the unit vertical direction, so the upward push is speed times dy
 					// times 0.1. At speed 0.4 heading straight up, that adds 0.04 per tick.
-					this.mudskipper.m_20256_(this.mudskipper.m_20184_().m_82520_(0.0D, (double)this.mudskipper.m_6113_() * d1 * 0.1D, 0.0D)); 
+					this.mudskipper.m_20256_(this.mudskipper.m_20184_().m_82520_(0.0D, this.mudskipper.m_6113_() * dy * 0.1D, 0.0D)); 
 				}
 			} else {
 				this.mudskipper.m_7910_(0.0F); }
