@@ -94,7 +94,7 @@ public class DifferentGenderBreedGoal extends Goal {
      * Keep ticking a continuous task that has already been started
      */
     public void m_8037_() {
-        this.animal.m_21563_().m_24960_(this.partner, 10.0F, (float) this.animal.m_8132_());
+        this.animal.m_21563_().m_24960_(this.partner, 10.0F, this.animal.m_8132_());
         this.animal.m_21573_().m_5624_(this.partner, this.speedModifier);
         ++this.loveTime;
         // loveTime grows by one every tick. The pair acts only after that count and only while
@@ -137,21 +137,21 @@ public class DifferentGenderBreedGoal extends Goal {
     @Nullable
     protected Animal getFreePartner() {
         List<? extends Animal> list = this.level.m_45971_(this.partnerClass, PARTNER_TARGETING, this.animal, this.animal.m_20191_().m_82400_(8.0D));
-        double d0 = Double.MAX_VALUE;
-        Animal animal = null;
+        double nearestDistance = Double.MAX_VALUE;
+        Animal nearest = null;
         Vanimals.LOGGER.info("GET FREE PARTNER");
         for (Animal potentialPartner : list) {
             Vanimals.LOGGER.info("potential partner");
             // Keeps the nearest candidate that passes both checks. Because the comparison is
             // strict, a tie keeps the earlier candidate in the list.
-            if (this.animal.m_7848_(potentialPartner) && isValidPair(this.animal, potentialPartner) && this.animal.m_20280_(potentialPartner) < d0) {
+            if (this.animal.m_7848_(potentialPartner) && isValidPair(this.animal, potentialPartner) && this.animal.m_20280_(potentialPartner) < nearestDistance) {
                 Vanimals.LOGGER.info("canMatee");
-                animal = potentialPartner;
-                d0 = this.animal.m_20280_(potentialPartner);
+                nearest = potentialPartner;
+                nearestDistance = this.animal.m_20280_(potentialPartner);
             }
         }
 
-        return animal;
+        return nearest;
     }
 
     private boolean isValidPair(Animal animal, Animal animal1) {

@@ -22,12 +22,7 @@ public class EggBreedGoal extends BreedGoal {
         this.entity.m_146762_(6000);
         this.f_25113_.m_27594_();
         if (this.f_25115_ != null) {
-            if (this.f_25115_ instanceof AbstractAnimal) {
-                ((AbstractAnimal)this.f_25115_).m_146762_(6000);
-            } else {
-                this.f_25115_.m_146762_(6000);
-            }
-
+            this.f_25115_.m_146762_(6000);
             this.f_25115_.m_27594_();
         }
 

@@ -63,7 +63,7 @@ public class WaterAnimalTemptGoal extends Goal {
                     return false;
                 }
 
-                if (Math.abs((double)this.player.m_146909_() - this.pRotX) > 5.0D || Math.abs((double)this.player.m_146908_() - this.pRotY) > 5.0D) {
+                if (Math.abs(this.player.m_146909_() - this.pRotX) > 5.0D || Math.abs(this.player.m_146908_() - this.pRotY) > 5.0D) {
                     return false;
                 }
             } else {
@@ -72,8 +72,8 @@ public class WaterAnimalTemptGoal extends Goal {
                 this.pz = this.player.m_20189_();
             }
 
-            this.pRotX = (double)this.player.m_146909_();
-            this.pRotY = (double)this.player.m_146908_();
+            this.pRotX = this.player.m_146909_();
+            this.pRotY = this.player.m_146908_();
         }
 
         // The start check runs again here, so the goal ends when no player matches, and the
@@ -100,7 +100,7 @@ public class WaterAnimalTemptGoal extends Goal {
         this.isRunning = false;
     }
     public void m_8037_() {
-        this.mob.m_21563_().m_24960_(this.player, (float)(this.mob.m_8085_() + 20), (float)this.mob.m_8132_());
+        this.mob.m_21563_().m_24960_(this.player, this.mob.m_8085_() + 20, this.mob.m_8132_());
         // Below 6.25 the mob stops instead of moving on toward the player.
         if (this.mob.m_20280_(this.player) < 6.25D) {
             this.mob.m_21573_().m_26573_();
