@@ -135,11 +135,11 @@ public class FourEyedFishModel extends HierarchicalModel<FoureyedFishEntity> {
 
         // The value goes to f_104205_ without conversion, so it acts as radians, about 25.8
         // degrees.
-        float swimBankDegrees = 0.45F;
+        float maxBankAngle = 0.45F;
         // Takes the yaw change since the last tick times 0.1, capped at ±0.45. A 10-degree turn
         // gives 1.0, which is capped to 0.45. The difference is not wrapped, so crossing the ±180
         // seam also hits the cap.
-        float targetRoll = Math.max(-swimBankDegrees, Math.min(swimBankDegrees, (pEntity.m_146908_() - pEntity.f_19859_) * 0.1f));
+        float targetRoll = Math.max(-maxBankAngle, Math.min(maxBankAngle, (pEntity.m_146908_() - pEntity.f_19859_) * 0.1f));
         // currentRoll lives on the entity, so each fish keeps its own bank between frames. Each
         // call closes 5% of the gap, so how fast it settles follows the frame rate.
         pEntity.currentRoll += ((targetRoll - pEntity.currentRoll) * 0.05f);

@@ -198,8 +198,8 @@ public class MudskipperModel extends HierarchicalModel<MudskipperEntity> {
         // Banking runs only when m_20072_() is true. Out of it, root roll keeps its reset value,
         // and currentRoll holds its last value until banking resumes.
         if(pEntity.m_20072_()) {
-            float swimBankDegrees = 0.45F;
-            float targetRoll = Math.max(-swimBankDegrees, Math.min(swimBankDegrees, (pEntity.m_146908_() - pEntity.f_19859_) * 0.1f));
+            float maxBankAngle = 0.45F;
+            float targetRoll = Math.max(-maxBankAngle, Math.min(maxBankAngle, (pEntity.m_146908_() - pEntity.f_19859_) * 0.1f));
             pEntity.currentRoll += ((targetRoll - pEntity.currentRoll) * 0.05f);
             this.root.f_104205_ = pEntity.currentRoll;
         }
