@@ -113,6 +113,7 @@ public class MudskipperEntity extends AbstractWaterAnimal implements Bucketable,
 
 	public MudskipperEntity(EntityType<? extends AbstractAnimal> pEntityType, Level pLevel) {
 		super(pEntityType, pLevel);
+		this.m_20301_(this.fullairSupply);
 		this.m_274367_(1.0F);
 		this.f_21342_ = new MudskipperEntity.MudskipperMoveControl(this);
 		this.f_21365_ = new LookControl(this);

@@ -171,9 +171,10 @@ class MudskipperEntityTest {
 
     @Test
     void mudSetsTheFlagWhileOnItAndAirRunsOutOnLand() {
-        int air = m.m_20146_();
-        TestWorld.tick(1);
-        assertEquals(air - 1, m.m_20146_());
+        assertEquals(12000, m.m_20146_());
+        TestWorld.tick(400);
+        assertTrue(m.m_6084_());
+        assertEquals(12000 - 400, m.m_20146_());
         assertFalse(m.isOnMud());
         BlockPos at = m.m_20183_();
         TestWorld.fill(at, at, Blocks.f_220864_);
